@@ -1,0 +1,7 @@
+package vpoint.cangua.core;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class CdnChuong {
+}
