@@ -4,6 +4,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Stage that, when enableDrag is set, lets one named actor at a time be dragged and prints where
@@ -15,7 +17,7 @@ public class DragDropStage extends Stage {
 	public boolean enableDrag = false;
 
 	public DragDropStage(float width, float height, boolean stretch, SpriteBatch batch) {
-		super(width, height, stretch, batch);
+		super(stretch ? new ExtendViewport(width, height) : new StretchViewport(width, height), batch);
 	}
 
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {

@@ -65,9 +65,6 @@ public class MyGame extends Game implements IAction {
 
 	@Override
 	public void create() {
-		// Allows textures whose sides are not powers of two. It has to be set before any texture
-		// loads.
-		Texture.setEnforcePotImages(false);
 		batch = new SpriteBatch();
 		manager = new AssetManager();
 		sound = new SoundManager();
