@@ -1,0 +1,147 @@
+package vpoint.cangua.desktop;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
+
+import java.util.Comparator;
+
+import vpoint.cangua.core.MyGame;
+import vpoint.cangua.record.GameRecord;
+import vpoint.cangua.record.ResumeGame;
+
+/**
+ * The desktop platform side. Game records and resume games are kept in a JSON file beside the
+ * preferences, so the history survives a restart; the services a desktop lacks come from
+ * PlatformStandIns.
+ */
+public class DesktopAction extends PlatformStandIns {
+	/**
+	 * The desktop backend keeps the preferences under .prefs/ in the user's home.
+	 */
+	public static final String RECORDS_FILE = ".prefs/" + MyGame.PREF_NAME + ".records";
+
+	/**
+	 * Everything the records file holds.
+	 */
+	public static class Records {
+		public Array<GameRecord> gameRecords = new Array<GameRecord>();
+		public Array<ResumeGame> resumeGames = new Array<ResumeGame>();
+	}
+
+	private final Json json = new Json();
+
+	public DesktopAction() {
+		json.setElementType(Records.class, "gameRecords", GameRecord.class);
+		json.setElementType(Records.class, "resumeGames", ResumeGame.class);
+	}
+
+	private Records read() {
+		FileHandle file = Gdx.files.external(RECORDS_FILE);
+		return file.exists() ? json.fromJson(Records.class, file) : new Records();
+	}
+
+	private void write(Records records) {
+		Gdx.files.external(RECORDS_FILE).writeString(json.prettyPrint(records), false);
+	}
+
+	@Override
+	public void saveGameRecord(GameRecord record) {
+		Records records = read();
+		records.gameRecords.add(record);
+		write(records);
+	}
+
+	@Override
+	public void saveResumeGame(ResumeGame resume) {
+		Records records = read();
+		records.resumeGames.add(resume);
+		write(records);
+	}
+
+	@Override
+	public void updateGameRecord(GameRecord record) {
+		Records records = read();
+		for (int i = 0; i < records.gameRecords.size; i++) {
+			if (records.gameRecords.get(i).getGameID() == record.getGameID()) {
+				records.gameRecords.set(i, record);
+			}
+		}
+		write(records);
+	}
+
+	@Override
+	public void updateResumeGame(ResumeGame resume) {
+		Records records = read();
+		for (int i = 0; i < records.resumeGames.size; i++) {
+			if (records.resumeGames.get(i).getGameID() == resume.getGameID()) {
+				records.resumeGames.set(i, resume);
+			}
+		}
+		write(records);
+	}
+
+	/**
+	 * Newest first: the highest stt leads.
+	 */
+	@Override
+	public Array<GameRecord> getGameRecord() {
+		Array<GameRecord> gameRecords = read().gameRecords;
+		gameRecords.sort(new Comparator<GameRecord>() {
+			@Override
+			public int compare(GameRecord a, GameRecord b) {
+				return b.getStt() - a.getStt();
+			}
+		});
+		return gameRecords;
+	}
+
+	@Override
+	public ResumeGame getResumeGame(int idGameRecord) {
+		for (ResumeGame resume : read().resumeGames) {
+			if (resume.getGameID() == idGameRecord) {
+				return resume;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public int getMaxGameID() {
+		int max = 0;
+		for (GameRecord record : read().gameRecords) {
+			max = Math.max(max, record.getGameID());
+		}
+		return max;
+	}
+
+	@Override
+	public int getMaxSTT() {
+		int max = 0;
+		for (GameRecord record : read().gameRecords) {
+			max = Math.max(max, record.getStt());
+		}
+		return max;
+	}
+
+	@Override
+	public void showMessage(String title, String message) {
+		Gdx.app.log(title, message);
+	}
+
+	@Override
+	public void showConfirm(String title, String message, String[] buttontnext, Runnable[] listeners,
+			Runnable actionCancel) {
+		Gdx.app.log(title, message);
+	}
+
+	/**
+	 * None of its own, so MyGame's list applies.
+	 */
+	@Override
+	public Resolution[] getResolutions() {
+		return null;
+	}
+}

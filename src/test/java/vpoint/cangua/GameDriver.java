@@ -1,0 +1,132 @@
+package vpoint.cangua;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import vpoint.cangua.core.MyGame;
+import vpoint.cangua.desktop.DesktopLauncher;
+import vpoint.cangua.screen.HomeScreen;
+
+/**
+ * Drives the real program: started once per test JVM as the launcher starts it, with user.home in
+ * a fresh temporary folder; every step runs on the render thread, and clicks go through the input
+ * processor at the actor's centre, as a mouse click does.
+ */
+public final class GameDriver {
+	public static MyGame game;
+	public static File home;
+
+	public static synchronized MyGame start() throws Exception {
+		if (game == null) {
+			home = Files.createTempDirectory("cangua-home").toFile();
+			System.setProperty("user.home", home.getAbsolutePath());
+			LwjglApplicationConfiguration config = DesktopLauncher.createConfiguration();
+			config.forceExit = false;
+			new LwjglApplication(DesktopLauncher.createGame(), config);
+			game = MyGame.getInstance();
+			waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return game.getScreen() instanceof HomeScreen;
+				}
+			}, 60);
+		}
+		return game;
+	}
+
+	public static <T> T onRender(final Callable<T> step) throws Exception {
+		final Object[] result = new Object[1];
+		final Exception[] failure = new Exception[1];
+		final CountDownLatch done = new CountDownLatch(1);
+		Gdx.app.postRunnable(new Runnable() {
+			public void run() {
+				try {
+					result[0] = step.call();
+				} catch (Exception e) {
+					failure[0] = e;
+				} finally {
+					done.countDown();
+				}
+			}
+		});
+		if (!done.await(30, TimeUnit.SECONDS)) {
+			throw new AssertionError("the render thread did not run the step");
+		}
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	public static void onRender(final Runnable step) throws Exception {
+		onRender(new Callable<Object>() {
+			public Object call() {
+				step.run();
+				return null;
+			}
+		});
+	}
+
+	public static void waitFor(Callable<Boolean> condition, float seconds) throws Exception {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!(Gdx.app != null && onRender(condition))) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out after " + seconds + " s");
+			}
+			Thread.sleep(50);
+		}
+	}
+
+	/**
+	 * touchDown then touchUp at the actor's centre, in window coordinates.
+	 */
+	public static void click(final Actor actor) throws Exception {
+		onRender(new Runnable() {
+			public void run() {
+				Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+				actor.getStage().stageToScreenCoordinates(p);
+				InputProcessor input = Gdx.input.getInputProcessor();
+				input.touchDown((int) p.x, (int) p.y, 0, 0);
+				input.touchUp((int) p.x, (int) p.y, 0, 0);
+			}
+		});
+	}
+
+	public static void key(final int keycode) throws Exception {
+		onRender(new Runnable() {
+			public void run() {
+				Gdx.input.getInputProcessor().keyDown(keycode);
+				Gdx.input.getInputProcessor().keyUp(keycode);
+			}
+		});
+	}
+
+	/**
+	 * A field of the object or of its superclasses, private ones included.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T> T get(Object owner, String name) throws Exception {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look further up
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+}
