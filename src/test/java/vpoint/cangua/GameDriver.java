@@ -8,6 +8,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
@@ -26,11 +28,22 @@ import vpoint.cangua.screen.HomeScreen;
 public final class GameDriver {
 	public static MyGame game;
 	public static File home;
+	/**
+	 * Everything the program prints; the stand-ins log their calls here.
+	 */
+	public static final StringBuffer printed = new StringBuffer();
 
 	public static synchronized MyGame start() throws Exception {
 		if (game == null) {
 			home = Files.createTempDirectory("cangua-home").toFile();
 			System.setProperty("user.home", home.getAbsolutePath());
+			final PrintStream out = System.out;
+			System.setOut(new PrintStream(new OutputStream() {
+				public void write(int b) {
+					out.write(b);
+					printed.append((char) b);
+				}
+			}, true));
 			LwjglApplicationConfiguration config = DesktopLauncher.createConfiguration();
 			config.forceExit = false;
 			new LwjglApplication(DesktopLauncher.createGame(), config);
@@ -102,6 +115,13 @@ public final class GameDriver {
 				input.touchUp((int) p.x, (int) p.y, 0, 0);
 			}
 		});
+	}
+
+	/**
+	 * What was printed since the mark, a length of printed taken before.
+	 */
+	public static String printedSince(int mark) {
+		return printed.substring(mark);
 	}
 
 	public static void key(final int keycode) throws Exception {

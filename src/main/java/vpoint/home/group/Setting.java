@@ -34,6 +34,7 @@ public class Setting extends AbstractGroup {
 
     public Setting() {
         init();
+        show();
         addListener();
         addActor();
     }
