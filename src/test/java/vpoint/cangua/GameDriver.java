@@ -4,8 +4,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -103,18 +105,33 @@ public final class GameDriver {
 	}
 
 	/**
-	 * touchDown then touchUp at the actor's centre, in window coordinates.
+	 * touchDown then touchUp at the actor's centre, in window coordinates; a group of no size of
+	 * its own (the dice) is clicked at the centre of its first child.
 	 */
 	public static void click(final Actor actor) throws Exception {
 		onRender(new Runnable() {
 			public void run() {
-				Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+				Actor target = actor.getWidth() == 0 ? ((Group) actor).getChildren().first() : actor;
+				Vector2 p = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
 				actor.getStage().stageToScreenCoordinates(p);
 				InputProcessor input = Gdx.input.getInputProcessor();
 				input.touchDown((int) p.x, (int) p.y, 0, 0);
 				input.touchUp((int) p.x, (int) p.y, 0, 0);
 			}
 		});
+	}
+
+	/**
+	 * Seeds MathUtils.random so that the next dice roll gives value. Call it on the render thread.
+	 */
+	public static void seedRoll(int value) {
+		for (long seed = 0;; seed++) {
+			MathUtils.random.setSeed(seed);
+			if (MathUtils.random(1, 6) == value) {
+				MathUtils.random.setSeed(seed);
+				return;
+			}
+		}
 	}
 
 	/**

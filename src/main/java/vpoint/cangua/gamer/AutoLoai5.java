@@ -313,7 +313,7 @@ public class AutoLoai5 extends Gamer implements Const{
 		
 		for(int i = 0; i < 4; i++){
 			result[i] = false;
-			if(isMove[i] && ((viTri[i] + intDiem == 40 && intNumber== 0) || (viTri[i] + intDiem == 10 && intNumber== 0) || (viTri[i] + intDiem == 20 && intNumber== 0) || (viTri[i] + intDiem == 30 && intNumber== 0))) result[i] = true;
+			if(isMove[i] && ((viTri[i] + intDiem == 40 && intNumber== 0) || (viTri[i] + intDiem == 10 && intNumber== 1) || (viTri[i] + intDiem == 20 && intNumber== 2) || (viTri[i] + intDiem == 30 && intNumber== 3))) result[i] = true;
 		}
 			
 		return result;
