@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.desktop.DesktopLauncher;
+import vpoint.cangua.group.XucXac;
 import vpoint.cangua.screen.HomeScreen;
 
 /**
@@ -132,6 +133,36 @@ public final class GameDriver {
 				return;
 			}
 		}
+	}
+
+	/**
+	 * Taps a board's dice for a roll of value and waits until the player has been offered its
+	 * moves.
+	 */
+	public static void roll(final Object board, final int value) throws Exception {
+		final XucXac dice = get(board, "xucXac");
+		onRender(new Runnable() {
+			public void run() {
+				seedRoll(value);
+			}
+		});
+		click(dice);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return dice.stop && !(Boolean) get(board, "play");
+			}
+		}, 5);
+	}
+
+	/**
+	 * True once it is the player's turn and the dice waits for a tap.
+	 */
+	public static Callable<Boolean> turnIs(final Object board, final int player) {
+		return new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return (Integer) get(board, "luotChoi") == player && (Boolean) get(board, "tungXucXac");
+			}
+		};
 	}
 
 	/**

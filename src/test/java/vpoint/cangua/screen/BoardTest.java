@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static vpoint.cangua.GameDriver.click;
 import static vpoint.cangua.GameDriver.get;
 import static vpoint.cangua.GameDriver.onRender;
+import static vpoint.cangua.GameDriver.roll;
+import static vpoint.cangua.GameDriver.turnIs;
 import static vpoint.cangua.GameDriver.printed;
 import static vpoint.cangua.GameDriver.printedSince;
 import static vpoint.cangua.GameDriver.waitFor;
@@ -31,7 +33,6 @@ import vpoint.cangua.actors.Image;
 import vpoint.cangua.core.Const;
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.gamer.Gamer;
-import vpoint.cangua.group.XucXac;
 import vpoint.cangua.record.GameRecord;
 import vpoint.cangua.record.ResumeGame;
 import vpoint.home.group.Share;
@@ -60,31 +61,6 @@ public class BoardTest {
 				return board;
 			}
 		});
-	}
-
-	/** Taps the dice for a roll of value and waits until the player has been offered its moves. */
-	void roll(PlayBoardScreen board, final int value) throws Exception {
-		final XucXac dice = get(board, "xucXac");
-		onRender(new Runnable() {
-			public void run() {
-				GameDriver.seedRoll(value);
-			}
-		});
-		click(dice);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return dice.stop && !PlayBoardScreen.play;
-			}
-		}, 5);
-		assertEquals(value, dice.result);
-	}
-
-	Callable<Boolean> turnIs(final PlayBoardScreen board, final int player) {
-		return new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return (Integer) get(board, "luotChoi") == player && (Boolean) get(board, "tungXucXac");
-			}
-		};
 	}
 
 	void rollAndMove(int loai, float[][] track) throws Exception {
