@@ -181,6 +181,20 @@ public final class GameDriver {
 		});
 	}
 
+	public static void set(Object owner, String name, Object value) throws Exception {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(owner, value);
+				return;
+			} catch (NoSuchFieldException e) {
+				// look further up
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+
 	/**
 	 * A field of the object or of its superclasses, private ones included.
 	 */

@@ -181,8 +181,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 							if (tmp <= 60) {
 								gamer[i].viTri[j] = tmp;
 								gamer[i].imgHorse[j]
-										.setPosition(coordinatesLoai5[tmp - 1][0],
-												coordinatesLoai5[tmp - 1][1]);
+										.setPosition(coordinatesLoai7[tmp - 1][0],
+												coordinatesLoai7[tmp - 1][1]);
 								gamer[i].imgHorse[j].setSize(30, 30);
 							} else {
 								gamer[i].viTri[j] = 61;
@@ -198,8 +198,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 								case 1:
 									gamer[i].imgHorse[j]
 											.setPosition(
-													chuongXanhDaTroiLoai7[tmpChuong - 1][0],
-													chuongXanhDaTroiLoai7[tmpChuong - 1][1]);
+													chuongXanhLoai7[tmpChuong - 1][0],
+													chuongXanhLoai7[tmpChuong - 1][1]);
 									break;
 								case 2:
 									gamer[i].imgHorse[j].setPosition(
@@ -209,8 +209,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 								case 3:
 									gamer[i].imgHorse[j]
 											.setPosition(
-													chuongXanhLoai7[tmpChuong - 1][0],
-													chuongXanhLoai7[tmpChuong - 1][1]);
+													chuongXanhDaTroiLoai7[tmpChuong - 1][0],
+													chuongXanhDaTroiLoai7[tmpChuong - 1][1]);
 									break;
 								}
 							}
