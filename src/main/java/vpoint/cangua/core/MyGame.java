@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
@@ -113,6 +114,11 @@ public class MyGame extends Game implements IAction {
 			skin.add("default", tbs);
 
 			skin.add("keyboard-background", new NinePatchDrawable(uiAtlas.createPatch("window")));
+
+			// CommonDialog: Dialog asks for the default WindowStyle, and its table for "white_bg".
+			skin.add("default", new Window.WindowStyle(fontManager.fontTitle, Color.WHITE,
+					new NinePatchDrawable(uiAtlas.createPatch("window"))));
+			skin.add("white_bg", uiAtlas.createPatch("white_bg"));
 
 		}
 

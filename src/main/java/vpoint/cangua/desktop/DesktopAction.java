@@ -1,16 +1,25 @@
 package vpoint.cangua.desktop;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver.Resolution;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 
 import java.util.Comparator;
 
+import vpoint.cangua.actors.CommonDialog;
+import vpoint.cangua.core.ClickManager;
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.record.GameRecord;
 import vpoint.cangua.record.ResumeGame;
+import vpoint.cangua.screen.AbstractScreen;
 
 /**
  * The desktop platform side. Game records and resume games are kept in a JSON file beside the
@@ -131,10 +140,64 @@ public class DesktopAction extends PlatformStandIns {
 		Gdx.app.log(title, message);
 	}
 
+	/**
+	 * A CommonDialog with the title in its title cell, the message and one button per label in its
+	 * table. Button i runs listeners[i] (a null one only closes), Escape runs actionCancel, and
+	 * every choice closes the dialog. It is shown on the screen that is current once the click
+	 * that asked for it is done, since that click may still change the screen.
+	 */
 	@Override
-	public void showConfirm(String title, String message, String[] buttontnext, Runnable[] listeners,
-			Runnable actionCancel) {
-		Gdx.app.log(title, message);
+	public void showConfirm(final String title, final String message, final String[] buttontnext,
+			final Runnable[] listeners, final Runnable actionCancel) {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				final MyGame game = MyGame.getInstance();
+				final ConfirmDialog dialog = new ConfirmDialog(game.skin, actionCancel);
+				dialog.getTitleCell().setWidget(new Label(title, game.skin, "font20")).pad(10);
+				Label text = new Label(message, new Label.LabelStyle(game.fontManager.font20, Color.BLACK));
+				text.setWrap(true);
+				dialog.getTable().add(text).width(480).pad(20).colspan(buttontnext.length);
+				dialog.getTable().row();
+				for (int i = 0; i < buttontnext.length; i++) {
+					final Runnable choice = listeners[i];
+					TextButton button = new TextButton(buttontnext[i], game.skin);
+					button.addListener(new ClickManager(game) {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							dialog.choose(choice);
+						}
+					});
+					dialog.getTable().add(button).width(140).height(50).pad(10);
+				}
+				Screen screen = game.getScreen();
+				if (screen instanceof AbstractScreen) {
+					dialog.show(((AbstractScreen) screen).getStage());
+				}
+			}
+		});
+	}
+
+	static class ConfirmDialog extends CommonDialog {
+		private final Runnable cancel;
+
+		ConfirmDialog(Skin skin, Runnable cancel) {
+			super(skin);
+			this.cancel = cancel;
+		}
+
+		void choose(Runnable choice) {
+			hide();
+			if (choice != null) {
+				choice.run();
+			}
+		}
+
+		@Override
+		protected void onBackKeyPressed() {
+			choose(cancel);
+		}
 	}
 
 	/**
