@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import vpoint.cangua.core.Const;
+import vpoint.cangua.gamelogic.GameLogic8;
 
 /**
  * Highlight overlay for a board with a 68-square track and eight home cells per colour. The cells
@@ -138,9 +139,10 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 
 		case 1:
 			// Example: begin 14 and intDiem 5 shows squares 14–16 and then green cells 0 and 1
-			// (end1 = 2). The move must pass the entry by 1 to 8 steps.
-			int end1=begin+intDiem-17;
-			for(int i=begin;i<17;i++){
+			// (end1 = 2). The move must pass the entry by 1 to 8 steps; from 66 to 68 the path
+			// first wraps past square 68.
+			int end1=GameLogic8.doiHQC(1, begin)+intDiem-68;
+			for(int i=begin;i!=17;i=(i+1)%68){
 				oVuong[i].setVisible(true);
 			}
 			for(int j=0;j<end1;j++){

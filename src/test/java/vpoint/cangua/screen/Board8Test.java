@@ -116,6 +116,27 @@ public class Board8Test {
 	}
 
 	@Test
+	public void theSecondSeatsTwentyStepsFrom67WrapPast68IntoItsHomeColumn() throws Exception {
+		PlayBoardScreenLoai8 board = open(new int[] { 0, 1, 1, 0 }, "67:10:0:0-13:0:0:0", 0, 0);
+		GamerLoai8 ann = board.gamer[0];
+		roll(board, 3);
+		click(ann.imgHorse[1]);
+		waitFor(pulsing(ann, 0), 5);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !PlayBoardScreenLoai8.alertCapture.isVisible();
+			}
+		}, 5);
+		click(ann.imgHorse[0]);
+		assertTrue(PlayBoardScreenLoai8.banCoHighLightLoai8.oVuong[67].isVisible());
+		assertTrue(PlayBoardScreenLoai8.banCoHighLightLoai8.oVuong[16].isVisible());
+		assertTrue(PlayBoardScreenLoai8.banCoHighLightLoai8.greenHl[1].isVisible());
+		waitFor(turnIs(board, 1), 20);
+		assertEquals(2, ann.viTriTrongChuong[0]);
+		assertEquals(Const.chuongXanhLoai8[1][0], ann.imgHorse[0].getX(), 0);
+	}
+
+	@Test
 	public void reachingHomeGoesToTheFinishAndGivesTenSteps() throws Exception {
 		PlayBoardScreenLoai8 board = open(new int[] { 1, 1, 0, 0 }, "72:20:0:0-0:0:0:0", 0, 0);
 		GamerLoai8 ann = board.gamer[0];
