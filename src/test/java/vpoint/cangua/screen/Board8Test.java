@@ -54,6 +54,14 @@ public class Board8Test {
 		});
 	}
 
+	Callable<Boolean> captureAlertGone() {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return !PlayBoardScreenLoai8.alertCapture.isVisible();
+			}
+		};
+	}
+
 	Callable<Boolean> pulsing(final GamerLoai8 gamer, final int horse) {
 		return new Callable<Boolean>() {
 			public Boolean call() {
@@ -100,11 +108,7 @@ public class Board8Test {
 		assertTrue(PlayBoardScreenLoai8.alertCapture.isVisible());
 		assertEquals(0, board.gamer[1].viTri[0]);
 		assertEquals(550f, board.gamer[1].imgHorse[0].getX(), 0);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return !PlayBoardScreenLoai8.alertCapture.isVisible();
-			}
-		}, 5);
+		waitFor(captureAlertGone(), 5);
 		click(ann.imgHorse[0]);
 		waitFor(turnIs(board, 1), 20);
 		assertEquals(33, ann.viTri[0]);
@@ -122,11 +126,7 @@ public class Board8Test {
 		roll(board, 3);
 		click(ann.imgHorse[1]);
 		waitFor(pulsing(ann, 0), 5);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return !PlayBoardScreenLoai8.alertCapture.isVisible();
-			}
-		}, 5);
+		waitFor(captureAlertGone(), 5);
 		click(ann.imgHorse[0]);
 		assertTrue(PlayBoardScreenLoai8.banCoHighLightLoai8.oVuong[67].isVisible());
 		assertTrue(PlayBoardScreenLoai8.banCoHighLightLoai8.oVuong[16].isVisible());
