@@ -182,17 +182,7 @@ public final class GameDriver {
 	}
 
 	public static void set(Object owner, String name, Object value) throws Exception {
-		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				f.set(owner, value);
-				return;
-			} catch (NoSuchFieldException e) {
-				// look further up
-			}
-		}
-		throw new NoSuchFieldException(name);
+		field(owner, name).set(owner, value);
 	}
 
 	/**
@@ -200,11 +190,15 @@ public final class GameDriver {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T> T get(Object owner, String name) throws Exception {
+		return (T) field(owner, name).get(owner);
+	}
+
+	private static Field field(Object owner, String name) throws NoSuchFieldException {
 		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
-				return (T) f.get(owner);
+				return f;
 			} catch (NoSuchFieldException e) {
 				// look further up
 			}
