@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.desktop.DesktopLauncher;
+import vpoint.cangua.group.AlertQuiz;
 import vpoint.cangua.group.XucXac;
 import vpoint.cangua.screen.HomeScreen;
 
@@ -163,6 +164,20 @@ public final class GameDriver {
 				return (Integer) get(board, "luotChoi") == player && (Boolean) get(board, "tungXucXac");
 			}
 		};
+	}
+
+	/**
+	 * Quit on a board, then Yes once the confirm has come up.
+	 */
+	public static void quit(Object board) throws Exception {
+		final AlertQuiz alert = get(board, "alertQuiz");
+		click(get(board, "btnQuit"));
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return alert.isVisible();
+			}
+		}, 5);
+		click(alert.btnYes);
 	}
 
 	/**

@@ -716,9 +716,14 @@ public class OptionScreen extends AbstractScreen
 			cbChooseTheme[1].setChecked(true);
 		else
 			cbChooseTheme[2].setChecked(true);
-		// Icons are only made visible here, one per slot according to its saved code. A code other
-		// than 0, 1 or 2 shows no icon.
+		// Slot 0 is selected again, and each slot shows only the icon of its saved code. A code
+		// other than 0, 1 or 2 shows no icon.
+		intNguoiChoi = 0;
 		for(int i = 0 ; i < 4 ; i++){
+			bgPlayerPress[i].setVisible(i == 0);
+			iconNone[i].setVisible(false);
+			iconHuman[i].setVisible(false);
+			iconCPU[i].setVisible(false);
 			switch (input[i]) {
 			case 0:
 				iconNone[i].setVisible(true);
@@ -734,10 +739,15 @@ public class OptionScreen extends AbstractScreen
 				break;
 			}
 		}
-		// The player checkboxes reflect input[0], matching slot 0, whose pressed background is
-		// shown when the screen is first built.
-		if(input[0] == 1)
+		// The player checkboxes reflect input[0], the selected slot, and a human slot 0 gets its
+		// name back into the field.
+		for(int i = 0 ; i < cbChoosePlayer.length ; i++)
+			cbChoosePlayer[i].setChecked(false);
+		if(input[0] == 1){
 			cbChoosePlayer[0].setChecked(true);
+			if(strName[0] != null)
+				nhapTen.setText(strName[0]);
+		}
 		else if(input[0] == 2)
 			cbChoosePlayer[1].setChecked(true);
 		else

@@ -180,13 +180,7 @@ public class BoardTest {
 		assertFalse(board.alertQuiz.isVisible());
 
 		int records = game.getGameRecord().size;
-		click(get(board, "btnQuit"));
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return board.alertQuiz.isVisible();
-			}
-		}, 5);
-		click(board.alertQuiz.btnYes);
+		GameDriver.quit(board);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		Array<GameRecord> history = game.getGameRecord();
 		assertEquals(records + 1, history.size);

@@ -29,7 +29,6 @@ import vpoint.cangua.core.Const;
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.gamer.Gamer;
 import vpoint.cangua.gamer.GamerLoai8;
-import vpoint.cangua.group.AlertQuiz;
 import vpoint.cangua.record.GameRecord;
 
 /**
@@ -59,14 +58,7 @@ public class HistoryTest {
 
 	void quit(Object board, int turn) throws Exception {
 		GameDriver.set(board, "luotChoi", turn);
-		final AlertQuiz alert = get(board, "alertQuiz");
-		click(get(board, "btnQuit"));
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return alert.isVisible();
-			}
-		}, 5);
-		click(alert.btnYes);
+		GameDriver.quit(board);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 	}
 

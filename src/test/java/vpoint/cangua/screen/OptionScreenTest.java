@@ -123,6 +123,35 @@ public class OptionScreenTest {
 	}
 
 	@Test
+	public void comingBackFromABoardKeepsTheSeats() throws Exception {
+		final TextField name = get(option, "nhapTen");
+		onRender(new Runnable() {
+			public void run() {
+				name.setText("Ann");
+			}
+		});
+		seat(1, 0);
+		onRender(new Runnable() {
+			public void run() {
+				name.setText("Bo");
+			}
+		});
+		seat(3, 2);
+		// rated already, so no prompt covers the home screen
+		game.getPref().putBoolean(MyGame.KEY_SHOW_POPUP_2, false);
+		click(option.btnPlay);
+		final PlayBoardScreen board = (PlayBoardScreen) game.getScreen();
+		GameDriver.quit(board);
+		click(HomeScreen.getInstance().btnPlay);
+		assertSame(option, game.getScreen());
+		frame();
+		assertArrayEquals(new int[] { 1, 1, 2, 0 }, option.input);
+		click(option.btnPlay);
+		assertArrayEquals(new String[] { "Ann", "Bo", "CPU 3" },
+				((PlayBoardScreen) game.getScreen()).strNamePlayer);
+	}
+
+	@Test
 	public void fewerThanTwoPlayersShowsAToastAndStays() throws Exception {
 		seat(1, 2);
 		seat(2, 2);
