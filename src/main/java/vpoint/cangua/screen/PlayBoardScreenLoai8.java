@@ -106,8 +106,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			int tmp;
 			// The saved string has one group per seated player, separated by "-", and one value
 			// per horse, separated by ":", in the same compacted order as gamer. Example
-			// "5:0:70:76": horse 0 is on square 5, horse 1 keeps its starting state, horse 2 is in
-			// home slot 2 and horse 3 has finished.
+			// "5:0:70:76": horse 0 is on square 5, horse 1 is in the stable, horse 2 is in home
+			// slot 2 and horse 3 has finished.
 			for (int i = 0; i < tmp1.length; i++){
 				tmp2 = tmp1[i].split(":");
 				for (int j = 0; j < tmp2.length; j++) {
@@ -165,6 +165,11 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 								}
 							}
 						}
+					}
+					else {
+						// 0 is the stable, where a capture puts a horse; horse 0 starts elsewhere.
+						gamer[i].viTri[j]=0;
+						GameLogic8.veChuong(gamer[i], j);
 					}
 				}
 			}

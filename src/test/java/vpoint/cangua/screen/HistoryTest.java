@@ -136,10 +136,12 @@ public class HistoryTest {
 	}
 
 	@Test
-	public void type8ResumesTrackHomeColumnAndFinishedHorses() throws Exception {
+	public void type8ResumesTrackHomeColumnFinishedAndStabledHorses() throws Exception {
 		PlayBoardScreenLoai8 board = (PlayBoardScreenLoai8) open(8, 6, new int[] { 0, 1, 1, 0 }, new String[] { "Bob", "Cid" });
 		board.gamer[0].viTri = new int[] { 30, 70, 70, 0 };
 		board.gamer[0].viTriTrongChuong = new int[] { 0, 3, 8, 0 };
+		// Cid's horse 0, which starts on square 39, was captured
+		board.gamer[1].viTri[0] = 0;
 		quit(board, 1);
 
 		PlayBoardScreenLoai8 resumed = (PlayBoardScreenLoai8) resumeNewest();
@@ -148,6 +150,10 @@ public class HistoryTest {
 		assertEquals(Const.chuongXanhLoai8[2][0], bob.imgHorse[1].getX(), 0);
 		assertEquals(Const.dichxanh[2][1], bob.imgHorse[2].getY(), 0);
 		assertEquals(8, bob.viTriTrongChuong[2]);
+		GamerLoai8 cid = resumed.gamer[1];
+		assertEquals(0, cid.viTri[0]);
+		assertEquals(game.getDimen("CdnChuong", "CdnChuongDo8_0_x"), cid.imgHorse[0].getX(), 0);
+		assertEquals(game.getDimen("CdnChuong", "CdnChuongDo8_0_y"), cid.imgHorse[0].getY(), 0);
 		assertEquals(1, (int) (Integer) get(resumed, "luotChoi"));
 		assertSame(resumed, game.getScreen());
 	}
