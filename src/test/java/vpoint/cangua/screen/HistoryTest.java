@@ -183,8 +183,9 @@ public class HistoryTest {
 				row.append(a instanceof Label ? ((Label) a).getText() : "[Resume]").append('|');
 			}
 		}
-		assertEquals("1|[Resume]|2|0 minutes ago|", topRow.toString());
-		assertEquals("2|Zed|3|5 minutes ago|", secondRow.toString());
+		// the time labels as getTime words them (tested below), which a minute turning over may move
+		assertEquals("1|[Resume]|2|" + history.getTime(game.getGameRecord().first().getTime()) + "|", topRow.toString());
+		assertEquals("2|Zed|3|" + history.getTime(won.getTime()) + "|", secondRow.toString());
 
 		click(get(history, "btnBack"));
 		assertTrue(game.getScreen() instanceof HomeScreen);
