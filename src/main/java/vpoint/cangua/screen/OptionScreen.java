@@ -102,38 +102,7 @@ public class OptionScreen extends AbstractScreen
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
 					iconNguoiChoi[tmp].press();
-					for(int j = 0 ; j < bgPlayerPress.length ; j++)
-					{
-						bgPlayerPress[j].setVisible(false);
-					}
-					bgPlayerPress[tmp].setVisible(true);
-					// The checkbox and label listeners use intNguoiChoi to pick which slot's type
-					// icon to show.
-					intNguoiChoi = tmp;
-					//CHECK BOX
-					for (int i = 0; i < cbChoosePlayer.length; i++)
-					{
-						cbChoosePlayer[i].setChecked(false);
-					}
-					// The checkboxes are set to this slot's stored type, and a human slot also
-					// gets its name back into the field.
-					if(input[tmp] == 1)
-					{
-						cbChoosePlayer[0].setChecked(true);
-						nhapTen.setVisible(true);
-						if(strName[tmp] != null)
-							nhapTen.setText(strName[tmp]);                        
-					}
-					else if(input[tmp] == 2)
-					{
-						cbChoosePlayer[1].setChecked(true);
-						nhapTen.setVisible(false);
-					}
-					else if(input[tmp] == 0)
-					{
-						cbChoosePlayer[2].setChecked(true);
-						nhapTen.setVisible(false);
-					}	
+					selectPlayer(tmp);
 					
 				}
 			});
@@ -716,11 +685,8 @@ public class OptionScreen extends AbstractScreen
 			cbChooseTheme[1].setChecked(true);
 		else
 			cbChooseTheme[2].setChecked(true);
-		// Slot 0 is selected again, and each slot shows only the icon of its saved code. A code
-		// other than 0, 1 or 2 shows no icon.
-		intNguoiChoi = 0;
+		// Each slot shows only the icon of its saved code. A code other than 0, 1 or 2 shows no icon.
 		for(int i = 0 ; i < 4 ; i++){
-			bgPlayerPress[i].setVisible(i == 0);
 			iconNone[i].setVisible(false);
 			iconHuman[i].setVisible(false);
 			iconCPU[i].setVisible(false);
@@ -739,19 +705,44 @@ public class OptionScreen extends AbstractScreen
 				break;
 			}
 		}
-		// The player checkboxes reflect input[0], the selected slot, and a human slot 0 gets its
-		// name back into the field.
-		for(int i = 0 ; i < cbChoosePlayer.length ; i++)
-			cbChoosePlayer[i].setChecked(false);
-		if(input[0] == 1){
-			cbChoosePlayer[0].setChecked(true);
-			if(strName[0] != null)
-				nhapTen.setText(strName[0]);
+		// Slot 0 is selected again, as when the screen is first built.
+		selectPlayer(0);
+	}
+	// Selects a slot: only its pressed background shows, and the checkboxes and the name field
+	// follow its stored type.
+	public void selectPlayer(int tmp){
+		for(int j = 0 ; j < bgPlayerPress.length ; j++)
+		{
+			bgPlayerPress[j].setVisible(false);
 		}
-		else if(input[0] == 2)
+		bgPlayerPress[tmp].setVisible(true);
+		// The checkbox and label listeners use intNguoiChoi to pick which slot's type
+		// icon to show.
+		intNguoiChoi = tmp;
+		//CHECK BOX
+		for (int i = 0; i < cbChoosePlayer.length; i++)
+		{
+			cbChoosePlayer[i].setChecked(false);
+		}
+		// The checkboxes are set to this slot's stored type, and a human slot also
+		// gets its name back into the field.
+		if(input[tmp] == 1)
+		{
+			cbChoosePlayer[0].setChecked(true);
+			nhapTen.setVisible(true);
+			if(strName[tmp] != null)
+				nhapTen.setText(strName[tmp]);                        
+		}
+		else if(input[tmp] == 2)
+		{
 			cbChoosePlayer[1].setChecked(true);
-		else
+			nhapTen.setVisible(false);
+		}
+		else if(input[tmp] == 0)
+		{
 			cbChoosePlayer[2].setChecked(true);
+			nhapTen.setVisible(false);
+		}
 	}
 	@Override
 	public void show() {
