@@ -113,14 +113,34 @@ public final class GameDriver {
 	public static void click(final Actor actor) throws Exception {
 		onRender(new Runnable() {
 			public void run() {
-				Actor target = actor.getWidth() == 0 ? ((Group) actor).getChildren().first() : actor;
-				Vector2 p = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
-				actor.getStage().stageToScreenCoordinates(p);
+				Vector2 p = centre(actor);
 				InputProcessor input = Gdx.input.getInputProcessor();
 				input.touchDown((int) p.x, (int) p.y, 0, 0);
 				input.touchUp((int) p.x, (int) p.y, 0, 0);
 			}
 		});
+	}
+
+	/**
+	 * Only touchDown, or only touchUp, at the actor's centre with the given finger.
+	 */
+	public static void touch(final Actor actor, final int pointer, final boolean down) throws Exception {
+		onRender(new Runnable() {
+			public void run() {
+				Vector2 p = centre(actor);
+				if (down) {
+					Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, pointer, 0);
+				} else {
+					Gdx.input.getInputProcessor().touchUp((int) p.x, (int) p.y, pointer, 0);
+				}
+			}
+		});
+	}
+
+	private static Vector2 centre(Actor actor) {
+		Actor target = actor.getWidth() == 0 ? ((Group) actor).getChildren().first() : actor;
+		Vector2 p = target.localToStageCoordinates(new Vector2(target.getWidth() / 2, target.getHeight() / 2));
+		return actor.getStage().stageToScreenCoordinates(p);
 	}
 
 	/**

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Timer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,5 +199,26 @@ public class OptionScreenTest {
 		assertNull(keyboard.getStage());
 		frame();
 		assertEquals("Ab7xy", option.strName[0]);
+	}
+
+	@Test
+	public void aSecondKeyTouchedWhileOneIsHeldIsRefused() throws Exception {
+		final TextField name = get(option, "nhapTen");
+		click(name);
+		DefaultKeyboard keyboard = DefaultKeyboard.instance;
+		holdAndTouchAnother(find(keyboard, "Q"), find(keyboard, "W"));
+		click(find(keyboard, ".?123"));
+		holdAndTouchAnother(find(keyboard, "1"), find(keyboard, "2"));
+		assertEquals("Q1", name.getText());
+	}
+
+	/** The first key is held, a second finger touches the second, then both lift, first first. */
+	private void holdAndTouchAnother(Actor first, Actor second) throws Exception {
+		GameDriver.touch(first, 0, true);
+		Timer.Task repeat = get(first.getParent().getParent(), "task");
+		GameDriver.touch(second, 1, true);
+		GameDriver.touch(first, 0, false);
+		GameDriver.touch(second, 1, false);
+		assertFalse(repeat.isScheduled());
 	}
 }

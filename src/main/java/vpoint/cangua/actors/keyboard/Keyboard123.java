@@ -41,9 +41,11 @@ public class Keyboard123 extends Table {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				boolean result = super.touchDown(event, x, y, pointer, button);
+				// A second touch while a key is held is refused, so the held key and its repeat
+				// task stay the ones its own touchUp ends.
+				if (!result)
+					return false;
 				this.key = ((Key) event.getListenerActor());
-				// One task field is shared by all keys. Touching a new key replaces the reference,
-				// and touchUp cancels only the latest task.
 				task = new Timer.Task() {
 					@Override
 					public void run() {
