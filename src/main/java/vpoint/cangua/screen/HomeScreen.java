@@ -53,7 +53,7 @@ public class HomeScreen extends AbstractScreen {
 		background = new Image(bgAtlas.findRegion("dadsads"));
 		background.setFillParent(true);
 		xucXac = new Image(uiAtlas.findRegion("icon_dice4"));
-		xucXac.setOrigin(xucXac.getX() / 2, xucXac.getY() / 2);
+		xucXac.setOrigin(xucXac.getWidth() / 2, xucXac.getHeight() / 2);
 		xucXac.setName("xucXac");
 		setPosition(xucXac);
 		xucXac.rotateBy(20f);

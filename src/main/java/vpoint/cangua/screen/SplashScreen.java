@@ -40,7 +40,7 @@ public class SplashScreen extends AbstractScreen {
 
         xucXac = new Image(splash.findRegion("icon_dice1"));
         xucXac.setName("xucXac");
-        xucXac.setOrigin(xucXac.getX() / 2, xucXac.getY() / 2);
+        xucXac.setOrigin(xucXac.getWidth() / 2, xucXac.getHeight() / 2);
         // Uses the home screen's dice coordinates, so the dice appears in the same place when the
         // home screen takes over.
         xucXac.setPosition(game.getDimen("HomeScreen", "xucXac_x"), game.getDimen("HomeScreen", "xucXac_y"));
@@ -110,6 +110,10 @@ public class SplashScreen extends AbstractScreen {
             // keeps running on this actor.
             xucXac.clearActions();
             game.setScreen(HomeScreen.getInstance());
+            // The splash is not shown again, so its own atlas is released here, and a later launch
+            // builds a new splash.
+            splash.dispose();
+            instance = null;
         }
     }
 }

@@ -146,8 +146,9 @@ public class HomeScreenTest {
 				return dice.getStage().screenToStageCoordinates(new Vector2(x - 100, y + 50));
 			}
 		});
-		assertEquals(to.x, dice.getX(), 0.01f);
-		assertEquals(to.y, dice.getY(), 0.01f);
+		// the dice's origin, its centre, follows the pointer
+		assertEquals(to.x - dice.getOriginX(), dice.getX(), 0.01f);
+		assertEquals(to.y - dice.getOriginY(), dice.getY(), 0.01f);
 		String lines = printedSince(mark);
 		assertTrue(lines, lines.contains("<dimen name=\"xucXac_x\" value=\"" + dice.getX() + "\" />"));
 		assertTrue(lines, lines.contains("<dimen name=\"xucXac_y\" value=\"" + dice.getY() + "\" />"));
