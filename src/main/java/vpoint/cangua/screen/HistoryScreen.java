@@ -14,6 +14,7 @@ import com.badlogic.gdx.utils.Array;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 import vpoint.cangua.core.ClickManager;
 import vpoint.cangua.record.GameRecord;
@@ -228,14 +229,13 @@ public class HistoryScreen extends AbstractScreen {
 	    String[] splitDate = date.split(":");
 	    String[] splitSimpleCal = simpleCal.split(":");
 	    String[] splitSimpleDate = simpleDate.split(":");
-	    int minutesTime = (Integer.parseInt(splitCal[2]) - 2014) * 365 * 24 * 60 
-						  + (Integer.parseInt(splitCal[1]) - 1) * 30 * 24 * 60 
-						  + (Integer.parseInt(splitCal[0]) - 1) * 24 * 60 
-						  + Integer.parseInt(splitDate[0]) * 60 + Integer.parseInt(splitDate[1]);
-	    int minutesSimple = (Integer.parseInt(splitSimpleCal[2]) - 2014) * 365 * 24 * 60 
-						  + (Integer.parseInt(splitSimpleCal[1]) - 1) * 30 * 24 * 60 
-						  + (Integer.parseInt(splitSimpleCal[0]) - 1) * 24 * 60 
-						  + Integer.parseInt(splitSimpleDate[0]) * 60 + Integer.parseInt(splitSimpleDate[1]); 							  
+	    // Minutes since 1970 on the calendar, so month lengths and leap years count as they are.
+	    int minutesTime = (int) (new GregorianCalendar(Integer.parseInt(splitCal[2]), Integer.parseInt(splitCal[1]) - 1,
+						  Integer.parseInt(splitCal[0]), Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]))
+						  .getTimeInMillis() / 60000);
+	    int minutesSimple = (int) (new GregorianCalendar(Integer.parseInt(splitSimpleCal[2]), Integer.parseInt(splitSimpleCal[1]) - 1,
+						  Integer.parseInt(splitSimpleCal[0]), Integer.parseInt(splitSimpleDate[0]), Integer.parseInt(splitSimpleDate[1]))
+						  .getTimeInMillis() / 60000);
 		int times = minutesSimple - minutesTime;
 		int years = times / (60 * 24 *365);
 		int months = (times - (60 * 24 *365) * years) / (60 * 24 * 30);
