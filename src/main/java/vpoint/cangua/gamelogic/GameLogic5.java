@@ -188,9 +188,9 @@ public class GameLogic5 implements Const {
 		}
 
 		for (i = 0; i < 4; i++) {
-			// Rolling a 1, or a 6 when horse i can move, flags a capture if an opponent stands on
-			// the player's start square.
-			if ((intDiem == 1 || (intDiem == 6 && isMove[i]))) {
+			// Rolling a 1 or a 6 when horse i may leave the stable flags a capture if an opponent
+			// stands on the player's start square.
+			if ((intDiem == 1 || intDiem == 6) && isMove[i] && gamer[playerCheck].viTri[i] == 0) {
 				for (int k = 0; k < gamer.length; k++) {
 					if (k != playerCheck) {
 						for (int j = 0; j < 4; j++) {
@@ -205,7 +205,7 @@ public class GameLogic5 implements Const {
 				}
 			}
 
-			if (gamer[playerCheck].viTri[i] < 41 && isMove[i]) {
+			if (gamer[playerCheck].viTri[i] != 0 && gamer[playerCheck].viTri[i] < 41 && isMove[i]) {
 				int tmp = (gamer[playerCheck].viTri[i] + intDiem) % 40;
 				if (tmp == 0) {
 					tmp = 40;

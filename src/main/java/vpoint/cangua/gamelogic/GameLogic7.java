@@ -191,7 +191,7 @@ public class GameLogic7 implements Const{
 		
 		for (int i = 0; i < 4; i++) {
 			// kieemr tra vao chuong co an ai khong		
-			if(intDiem==1||(intDiem==6&&isMove[i])){
+			if((intDiem==1||intDiem==6)&&isMove[i]&&gamer[playerCheck].viTri[i]==0){
 				for (int k = 0; k < gamer.length; k++) {
 					if(k==playerCheck){
 						continue;
@@ -209,7 +209,7 @@ public class GameLogic7 implements Const{
 			}
 			for (int j = 0; j < 4; j++) {
 				//kiem tra an ngua khac o trong mang
-				if(gamer[playerCheck].viTri[i]>=61||!isMove[i]){
+				if(gamer[playerCheck].viTri[i]==0||gamer[playerCheck].viTri[i]>=61||!isMove[i]){
 					continue;
 				}
 				int tmp = (gamer[playerCheck].viTri[i]+intDiem)%60;

@@ -70,6 +70,22 @@ public class GameLogic5And7Test {
 	}
 
 	@Test
+	public void leavingTheStableCapturesOnlyOnTheStartSquare() throws Exception {
+		for (int loai : new int[] { 5, 7 }) {
+			// an opponent on the start square 1: a 1 flags the stable horses, not the one on 20
+			Gamer[] g = gamers(loai, new int[] { 0, 20, 0, 0 }, new int[] { 1, 0, 0, 0 });
+			boolean[] isMove = loai == 5 ? GameLogic5.getIsMove(1, g, 0) : GameLogic7.getIsMove(1, g, 0);
+			assertArrayEquals(new boolean[] { T, F, T, T },
+					loai == 5 ? GameLogic5.getIsCapture(1, g, 0, isMove) : GameLogic7.getIsCapture(1, g, 0, isMove));
+			// an opponent on square 6 is not where a 6 takes a stable horse
+			g[1].viTri[0] = 6;
+			isMove = loai == 5 ? GameLogic5.getIsMove(6, g, 0) : GameLogic7.getIsMove(6, g, 0);
+			assertArrayEquals(new boolean[] { F, F, F, F },
+					loai == 5 ? GameLogic5.getIsCapture(6, g, 0, isMove) : GameLogic7.getIsCapture(6, g, 0, isMove));
+		}
+	}
+
+	@Test
 	public void type5CaptureSendsTheOpponentBackToItsStable() throws Exception {
 		final Gamer[] g = gamers(5, new int[] { 12, 0, 0, 0 }, new int[] { 0, 12, 20, 0 });
 		assertEquals(1, (int) onRender(new Callable<Integer>() {
@@ -119,7 +135,8 @@ public class GameLogic5And7Test {
 		assertArrayEquals(new boolean[] { F, T, T, T }, GameLogic7.getIsMove(5, g, 0));
 		// seat 1 starts on 16, held by an opponent it may capture; 60 -> 6 wraps
 		assertArrayEquals(new boolean[] { T, T, T, T }, GameLogic7.getIsMove(6, g, 1));
-		assertArrayEquals(new boolean[] { T, T, T, T }, GameLogic7.getIsCapture(6, g, 1, GameLogic7.getIsMove(6, g, 1)));
+		// only the horses leaving the stable capture there
+		assertArrayEquals(new boolean[] { T, T, F, F }, GameLogic7.getIsCapture(6, g, 1, GameLogic7.getIsMove(6, g, 1)));
 		assertEquals(45, GameLogic7.doiHQC(1, 60));
 		assertEquals(60, GameLogic7.doiHQC(2, 30));
 		assertEquals(1, GameLogic7.doiHQC(3, 46));
