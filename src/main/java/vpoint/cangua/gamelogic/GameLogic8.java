@@ -136,13 +136,13 @@ public class GameLogic8 implements Const {
 				// ve xu ma
 				else {
 					// These are the track squares still left before the player's last square
-					// (relative 68). Each of them is checked for a blockade.
+					// (relative 68), wrapping past 68 to 1. Each of them is checked for a blockade.
 					int tempCount = (68 - doiHQC);
 					int[] check = new int[tempCount];
 					int temp;
 					temp = gamer[playerCheck].viTri[i] + 1;
 					for (int j = 0; j < check.length; j++) {
-						check[j] = temp;
+						check[j] = (temp - 1) % 68 + 1;
 						temp++;
 					}
 					for (int j = 0; j < check.length; j++) {
@@ -168,7 +168,7 @@ public class GameLogic8 implements Const {
 					if (tmpTrongChuong > 8) {
 						result[i] = false;
 					} else if (tmpTrongChuong == 8) {
-						result[i] = true;
+						// The finish takes any number of horses; only a blockade on the way refuses.
 					} else {
 						int tmpCount = 0;
 						for (int j = 0; j < 4; j++) {

@@ -72,6 +72,20 @@ public class GameLogic8Test {
 	}
 
 	@Test
+	public void aBlockadeOnTheWayHomeRefusesEvenTheFinish() throws Exception {
+		GamerLoai8[] g = gamers(new int[] { 66, 0, 0, 0 }, new int[] { 67, 67, 0, 0 });
+		// 66 + 10 reaches the finish (slot 8) but passes the blockade on 67
+		assertArrayEquals(new boolean[] { F, F, F, F }, GameLogic8.isMove(10, g, 0));
+		// seat 1 from 66 with 20 passes 67, 68 and 1 to 17 into its home: the two horses home
+		// on 69 don't block it, two on 10 do
+		g[0].viTri = new int[] { 69, 69, 0, 0 };
+		g[1].viTri = new int[] { 66, 0, 0, 0 };
+		assertArrayEquals(new boolean[] { T, F, F, F }, GameLogic8.isMove(20, g, 1));
+		g[0].viTri = new int[] { 10, 10, 0, 0 };
+		assertArrayEquals(new boolean[] { F, F, F, F }, GameLogic8.isMove(20, g, 1));
+	}
+
+	@Test
 	public void capturesSendTheOpponentHomeExceptOnSafeSquares() throws Exception {
 		final GamerLoai8[] g = gamers(new int[] { 10, 9, 0, 0 }, new int[] { 13, 12, 0, 0 });
 		// 10 -> 13 lands on an opponent; 9 -> 12 on one standing on a safe square
