@@ -454,14 +454,15 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 				super.clicked(event, x, y);
 				btnRematch.press();
 				alertRematch.setVisible(true);
-				alertRematch.btnYes.addListener(new ClickManager(game) {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						stage.dispose();
-						game.setScreen(new PlayBoardScreen(intLoai, intTheme, inputs, strNamePlayer, null, 0,true,0));
-					}
-				});
+			}
+		});
+		// Added once here, not on each Rematch tap, so one Yes starts one new game.
+		alertRematch.btnYes.addListener(new ClickManager(game) {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				super.clicked(event, x, y);
+				stage.dispose();
+				game.setScreen(new PlayBoardScreen(intLoai, intTheme, inputs, strNamePlayer, null, 0,true,0));
 			}
 		});
 
@@ -631,43 +632,43 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 					share = new Share();
 					stage.addActor(share);
 					share.setVisible(true);
+					// The dialog is kept, so its buttons get these listeners once, when it is made.
+					share.btnFb.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							game.facebook(
+									"Parcheesi Free",
+									"Parcheesi Free",
+									"Hey, I have played this game and I won a match. Download to play with me: Link app",
+									"http://google.com.vn",
+									"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
+						}
+					});
+
+					share.btnTwitter.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							game.twitter(
+									"Parcheesi Free",
+									"Parcheesi Free",
+									"Hey, I have played this game and I won a match. Download to play with me: Link app",
+									"http://google.com.vn",
+									"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
+						}
+					});
+
+					share.btnEmail.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							game.email();
+						}
+					});
 				} else {
 					share.setVisible(true);
 				}
-
-				share.btnFb.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						game.facebook(
-								"Parcheesi Free",
-								"Parcheesi Free",
-								"Hey, I have played this game and I won a match. Download to play with me: Link app",
-								"http://google.com.vn",
-								"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
-					}
-				});
-
-				share.btnTwitter.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						game.twitter(
-								"Parcheesi Free",
-								"Parcheesi Free",
-								"Hey, I have played this game and I won a match. Download to play with me: Link app",
-								"http://google.com.vn",
-								"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
-					}
-				});
-
-				share.btnEmail.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						game.email();
-					}
-				});
 			}
 
 		});
@@ -827,10 +828,10 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 	}
 
 	public void tangLuotChoi() {
-		// A roll of 6 keeps the same player. Otherwise the turn moves cyclically and skips
-		// finished gamers. This is only called when endGame is false, so at least two gamers are
-		// unfinished and the loop always stops.
-		if (xucXac.result != 6) {
+		// A roll of 6 keeps the same player, unless it has just finished. Otherwise the turn moves
+		// cyclically and skips finished gamers. This is only called when endGame is false, so at
+		// least two gamers are unfinished and the loop always stops.
+		if (xucXac.result != 6 || gamer[luotChoi].endGame) {
 			luotChoi++;
 			if (luotChoi == soNguoiChoi) {
 				luotChoi = 0;

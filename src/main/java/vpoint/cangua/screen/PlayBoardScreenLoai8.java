@@ -390,16 +390,17 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 				super.clicked(event, x, y);
 				btnRematch.press();
 				alertRematch.setVisible(true);
-				alertRematch.btnYes.addListener(new ClickManager(PlayBoardScreenLoai8.this.game) {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						PlayBoardScreenLoai8.this.stage.dispose();
-						// Starts a fresh game with the same seats and names. newGame is true, so
-						// it gets a new ID when saved.
-						PlayBoardScreenLoai8.this.game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs, strNamePlayer, null, 0, true, 0));
-					}
-				});
+			}
+		});
+		// Added once here, not on each Rematch tap, so one Yes starts one new game.
+		alertRematch.btnYes.addListener(new ClickManager(PlayBoardScreenLoai8.this.game) {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				super.clicked(event, x, y);
+				PlayBoardScreenLoai8.this.stage.dispose();
+				// Starts a fresh game with the same seats and names. newGame is true, so
+				// it gets a new ID when saved.
+				PlayBoardScreenLoai8.this.game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs, strNamePlayer, null, 0, true, 0));
 			}
 		});
 		
@@ -533,41 +534,42 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 					share = new Share();
 					stage.addActor(share);
 					share.setVisible(true);
+					// The dialog is kept, so its buttons get these listeners once, when it is made.
+					share.btnFb.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							String title="Parcheesi Free";
+							String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
+							String link="http://google.com.vn";
+					 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
+					 	   	String caption ="Parcheesi Free";
+					 	   	game.facebook(caption, title, description, link, image);
+						}
+					});
+					share.btnTwitter.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							String title="Parcheesi Free";
+							String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
+							String link="http://google.com.vn";
+					 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
+					 	   	String caption ="Parcheesi Free";
+					 	   	game.twitter(caption, title, description, link, image);
+
+						}
+					});
+					share.btnEmail.addListener(new ClickListener() {
+						@Override
+						public void clicked(InputEvent event, float x, float y) {
+							super.clicked(event, x, y);
+							game.email();
+						}
+					});
 				}else {
 					share.setVisible(true);
 				}
-				share.btnFb.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						String title="Parcheesi Free";
-						String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
-						String link="http://google.com.vn";
-				 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
-				 	   	String caption ="Parcheesi Free";
-				 	   	game.facebook(caption, title, description, link, image);
-					}
-				});
-				share.btnTwitter.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						String title="Parcheesi Free";
-						String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
-						String link="http://google.com.vn";
-				 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
-				 	   	String caption ="Parcheesi Free";
-				 	   	game.twitter(caption, title, description, link, image);
-
-					}
-				});
-				share.btnEmail.addListener(new ClickListener() {
-					@Override
-					public void clicked(InputEvent event, float x, float y) {
-						super.clicked(event, x, y);
-						game.email();
-					}
-				});
 			}
 		});
 	}
@@ -643,8 +645,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 
 
 	public void tangLuotChoi() {
-		// Rolling a 6 keeps the turn with the same player.
-		if (xucXac.result != 6) {
+		// Rolling a 6 keeps the turn with the same player, unless it has just finished.
+		if (xucXac.result != 6 || gamer[luotChoi].endGame) {
 			luotChoi++;
 			if (luotChoi == soNguoiChoi) {
 				luotChoi = 0;

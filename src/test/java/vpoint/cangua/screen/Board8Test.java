@@ -41,10 +41,14 @@ public class Board8Test {
 
 	PlayBoardScreenLoai8 open(final int[] inputs, final String viTri, final int gameID, final int firstRoll)
 			throws Exception {
+		return open(inputs, new String[] { "Ann", "Bob" }, viTri, gameID, firstRoll);
+	}
+
+	PlayBoardScreenLoai8 open(final int[] inputs, final String[] names, final String viTri, final int gameID,
+			final int firstRoll) throws Exception {
 		return onRender(new Callable<PlayBoardScreenLoai8>() {
 			public PlayBoardScreenLoai8 call() {
-				PlayBoardScreenLoai8 board = new PlayBoardScreenLoai8(3, inputs, new String[] { "Ann", "Bob" }, viTri,
-						0, viTri == null, gameID);
+				PlayBoardScreenLoai8 board = new PlayBoardScreenLoai8(3, inputs, names, viTri, 0, viTri == null, gameID);
 				if (firstRoll > 0) {
 					GameDriver.seedRoll(firstRoll);
 				}
@@ -173,12 +177,34 @@ public class Board8Test {
 	public void computersFinishAResumedGameShareAndPlayAgain() throws Exception {
 		PlayBoardScreenLoai8 board = playToTheEnd();
 		click(board.overGame.btnShare);
-		assertTrue(((Share) get(board, "share")).isVisible());
-		click(((Share) get(board, "share")).btnClose);
+		Share share = get(board, "share");
+		assertTrue(share.isVisible());
+		click(share.btnClose);
+		// opened a second time, one tap still posts once
+		click(board.overGame.btnShare);
+		int mark = GameDriver.printed.length();
+		click(share.btnFb);
+		assertEquals(1, GameDriver.printedSince(mark).split("won a match", -1).length - 1);
+		click(share.btnClose);
 		click(board.overGame.btnPlayAgain);
 		assertTrue(game.getScreen() instanceof PlayBoardScreenLoai8);
 		assertNotSame(board, game.getScreen());
 		assertEquals("Ann", game.getGameRecord().first().getWinner());
+	}
+
+	@Test
+	public void aPlayerWhoFinishesOnASixPassesTheTurnAndIsRankedOnce() throws Exception {
+		// three computers; the first has one horse in home slot 2, which a 6 takes to the finish
+		final PlayBoardScreenLoai8 board = open(new int[] { 2, 2, 2, 0 }, new String[] { "Ann", "Bob", "Cid" },
+				"76:76:76:70-0:0:0:0-0:0:0:0", 4, 6);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return (Integer) get(board, "luotChoi") != 0;
+			}
+		}, 20);
+		assertTrue(board.gamer[0].endGame);
+		assertEquals(1, board.playerEndGame);
+		assertEquals("Ann", board.topPlayer[0]);
 	}
 
 	@Test

@@ -157,7 +157,13 @@ public class BoardTest {
 		Share share = get(board, "share");
 		assertTrue(share.isVisible());
 		click(share.btnClose);
+		// opened a second time, one tap still posts once
+		click(board.overGame.btnShare);
 		int mark = printed.length();
+		click(share.btnFb);
+		assertEquals(1, printedSince(mark).split("won a match", -1).length - 1);
+		click(share.btnClose);
+		mark = printed.length();
 		click(board.overGame.btnQuiz);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		assertTrue(printedSince(mark).contains("Rating"));
