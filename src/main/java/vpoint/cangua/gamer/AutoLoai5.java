@@ -369,8 +369,8 @@ public class AutoLoai5 extends Gamer implements Const{
 	
 	public void setSTT(int numberOfHorse){
 		// Gives the next lower rank below the smallest positive STT, never going below 1. Example:
-		// with all STT at 0 the ranks given are 3, then 2, 1, 1.
-		int min=4;
+		// with all STT at 0 the ranks given are 4, then 3, 2, 1.
+		int min=5;
 		for(int i=0;i<4;i++)
 			if(STT[i]<min&&STT[i]>0)
 				min= STT[i];

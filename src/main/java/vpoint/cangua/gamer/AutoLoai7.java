@@ -413,10 +413,10 @@ public class AutoLoai7 extends Gamer implements Const {
 
 	/**
 	 * Gives the piece one less than the smallest positive STT already given. With none given it
-	 * gets 5, then 4, 3, and so on, but never below 1.
+	 * gets 6, then 5, 4, and so on, but never below 1.
 	 */
 	public void setSTT(int numberOfHorse) {
-		int min = 6;
+		int min = 7;
 		for (int i = 0; i < 4; i++) {
 			if (STT[i] < min && STT[i] > 0) {
 				min = STT[i];

@@ -370,10 +370,10 @@ public class PlayerLoai5 extends Gamer implements Const {
 
     /**
      * Gives the horse an ordinal one below the smallest positive STT already held, never below 1.
-     * Starting from all zeros, successive picks get 3, 2, 1, then 1 again.
+     * Starting from all zeros, successive picks get 4, 3, 2, then 1.
      */
     public void setSTT(int numberOfHorse){
-        int min = 4;
+        int min = 5;
         for (int i=0; i<4; i++){
             if ( STT[i]<min && STT[i]>0) min = STT[i];
         }

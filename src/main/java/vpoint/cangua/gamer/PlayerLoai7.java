@@ -479,7 +479,7 @@ public class PlayerLoai7 extends Gamer implements Const {
 
 	public void setSTT(int numberOfHorse) {
 
-		int min = 6;
+		int min = 7;
 		for (int i = 0; i < 4; i++) {
 			if (STT[i] < min && STT[i] > 0) {
 				min = STT[i];
@@ -487,7 +487,7 @@ public class PlayerLoai7 extends Gamer implements Const {
 		}
 
 		// New rank is one less than the smallest positive rank already given, but never below 1.
-		// Example: STT {0, 5, 4, 0} gives 3. With no ranks yet, min stays 6 and the result is 5.
+		// Example: STT {0, 5, 4, 0} gives 3. With no ranks yet, min stays 7 and the result is 6.
 		// If the smallest is already 1, it is reused.
 		STT[numberOfHorse] = (min - 1) > 0 ? (min - 1) : min;
 

@@ -232,6 +232,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 								for (int i = 0; i < 4; i++) {
 									imgHorse[i].clearActions();
 									imgHorse[i].clearListeners();
+									imgHorse[i].addAction(Actions.scaleTo(1f, 1f));
 								}
 								// highlight đường đi của con ngựa khi đc click
 								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong2(intNumber, viTri[tmp], step);

@@ -53,7 +53,8 @@ public class AlertCapture extends AbstractGroup {
 		lbAlert1.setY(getHeight() / 2 - 20);
 		
 		// Hiding the group does not stop its actions, so the delay and the final run still
-		// complete after setVisible(false).
+		// complete after setVisible(false). The fade starts from transparent.
+		grAlert.getColor().a = 0;
 		grAlert.addAction(Actions.sequence(Actions.run(new Runnable() {
 			@Override
 			public void run() {

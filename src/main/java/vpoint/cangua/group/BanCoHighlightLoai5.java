@@ -148,7 +148,7 @@ public class BanCoHighlightLoai5 extends AbstractGroup implements Const {
 			for (i = 0; i < end; i++)
 				this.oVuong[i].setVisible(true);
 		}
-		this.oVuong[end - 1].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdicuoi(loai7)")));
+		this.oVuong[end - 1].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdicuoi(loai5)")));
 	}
 	
 	/**
@@ -179,26 +179,29 @@ public class BanCoHighlightLoai5 extends AbstractGroup implements Const {
 	}
 	
 	/**
-	 * Hides every highlight. Track squares also get their drawable replaced, while home slots keep
-	 * theirs.
+	 * Hides every highlight and gives track squares and home slots their default drawable back.
 	 */
 	public void End() {
 		int i;
 		for (i = 0; i < oVuong.length; i++) {
-			oVuong[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
+			oVuong[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
 			oVuong[i].setVisible(false);
 		}
 		for (i = 0; i < yellowHl.length; i++) {
+			yellowHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
 			yellowHl[i].setVisible(false);
 		}
 		
 		for (i = 0; i < greenHl.length; i++) {
+			greenHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
 			greenHl[i].setVisible(false);
 		}
 		for (i = 0; i < blueHl.length; i++) {
+			blueHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
 			blueHl[i].setVisible(false);
 		}
 		for (i = 0; i < redHl.length; i++) {
+			redHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
 			redHl[i].setVisible(false);
 		}
 	}

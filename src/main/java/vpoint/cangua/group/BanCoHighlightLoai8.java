@@ -79,15 +79,15 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 	public void changeTheme(int intTheme){
 		themeAtlas =  game.manager.get("data/graphics/theme"+intTheme+".atlas", TextureAtlas.class);
 		for(int i=0;i<oVuong.length ;i++)
-			oVuong[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
+			oVuong[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 		for(int i=0;i<yellowHl.length;i++)
-			yellowHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
+			yellowHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 		for(int i=0;i<greenHl.length;i++)
-			greenHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
+			greenHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 		for(int i=0;i<redHl.length;i++)
-			redHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
+			redHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 		for(int i=0;i<blueHl.length;i++)
-			blueHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai5)")));
+			blueHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 	}
 	@Override
 	public void init() {
@@ -200,7 +200,7 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 		redHl[end-1].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdicuoi(loai7)")));
 	}
 	/**
-	 * Hides every image and restores the default region on the track squares.
+	 * Hides every image and restores the default region on the track squares and home cells.
 	 */
 	public void End(){
 		for(int i=0;i<oVuong.length;i++){
@@ -208,15 +208,19 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 			oVuong[i].setVisible(false);
 		}
 		for(int i=0;i<yellowHl.length;i++){
+			yellowHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 			yellowHl[i].setVisible(false);
 		}
 		for(int i=0;i<greenHl.length;i++){
+			greenHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 			greenHl[i].setVisible(false);
 		}
 		for(int i=0;i<blueHl.length;i++){
+			blueHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 			blueHl[i].setVisible(false);
 		}
 		for(int i=0;i<redHl.length;i++){
+			redHl[i].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("bg_nuocdi(loai7)")));
 			redHl[i].setVisible(false);
 		}
 	}
