@@ -187,6 +187,17 @@ public final class GameDriver {
 	}
 
 	/**
+	 * True once the turn has passed from the player, whoever rolls next.
+	 */
+	public static Callable<Boolean> turnLeft(final Object board, final int player) {
+		return new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return (Integer) get(board, "luotChoi") != player;
+			}
+		};
+	}
+
+	/**
 	 * Quit on a board, then Yes once the confirm has come up.
 	 */
 	public static void quit(Object board) throws Exception {

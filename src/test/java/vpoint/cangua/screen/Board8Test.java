@@ -197,11 +197,7 @@ public class Board8Test {
 		// three computers; the first has one horse in home slot 2, which a 6 takes to the finish
 		final PlayBoardScreenLoai8 board = open(new int[] { 2, 2, 2, 0 }, new String[] { "Ann", "Bob", "Cid" },
 				"76:76:76:70-0:0:0:0-0:0:0:0", 4, 6);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return (Integer) get(board, "luotChoi") != 0;
-			}
-		}, 20);
+		waitFor(GameDriver.turnLeft(board, 0), 20);
 		assertTrue(board.gamer[0].endGame);
 		assertEquals(1, board.playerEndGame);
 		assertEquals("Ann", board.topPlayer[0]);

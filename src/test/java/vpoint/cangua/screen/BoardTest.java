@@ -144,11 +144,7 @@ public class BoardTest {
 		// a resumed game of three computers, the first with all four horses home already
 		final PlayBoardScreen board = open(5, new int[] { 2, 2, 2, 0 }, new String[] { "CPU 1", "CPU 2", "CPU 3" },
 				"44:43:42:41-0:0:0:0-0:0:0:0", false, 9, 6);
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return (Integer) get(board, "luotChoi") != 0;
-			}
-		}, 20);
+		waitFor(GameDriver.turnLeft(board, 0), 20);
 		assertTrue(board.gamer[0].endGame);
 		assertEquals(1, board.playerEndGame);
 	}
