@@ -77,18 +77,18 @@ public abstract class PlatformStandIns implements IAction {
 
 	// social
 	@Override
-	public void facebook(String caption, String name, String description, String message, String link) {
-		log("facebook", caption, name, description, message, link);
+	public void facebook(String name, String caption, String description, String link, String picture) {
+		log("facebook", name, caption, description, link, picture);
 	}
 
 	@Override
-	public void twitter(String caption, String name, String description, String message, String link) {
-		log("twitter", caption, name, description, message, link);
+	public void twitter(String name, String caption, String description, String link, String picture) {
+		log("twitter", name, caption, description, link, picture);
 	}
 
 	@Override
-	public void uploadTwitter(String caption, String name, String description, String message, String link) {
-		log("uploadTwitter", caption, name, description, message, link);
+	public void uploadTwitter(String name, String caption, String description, String link, String picturePath) {
+		log("uploadTwitter", name, caption, description, link, picturePath);
 	}
 
 	// store and mail

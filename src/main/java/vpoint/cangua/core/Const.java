@@ -387,10 +387,9 @@ public interface Const {
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichVang_4_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichVang_4_y")}, 
 	};
 	/**
-	 * Four rows, indices 0 to 3. The keys use the prefix dichXanh, while the field name is
-	 * dichxanh; a search by one spelling will not find the other.
+	 * Four rows, indices 0 to 3, keys dichXanh_1 to dichXanh_4 in group "ConstLoai8".
 	 */
-	public static final float[][] dichxanh = new float[][] {
+	public static final float[][] dichXanh = new float[][] {
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_1_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_1_y")}, 
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_2_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_2_y")}, 
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_3_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanh_3_y")}, 
@@ -406,10 +405,9 @@ public interface Const {
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichDo_4_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichDo_4_y")}, 
 	};
 	/**
-	 * Four rows, indices 0 to 3. The keys use the prefix dichXanhDaTroi, while the field name is
-	 * dichxanhDaTroi.
+	 * Four rows, indices 0 to 3, keys dichXanhDaTroi_1 to dichXanhDaTroi_4 in group "ConstLoai8".
 	 */
-	public static final float[][] dichxanhDaTroi = new float[][] {
+	public static final float[][] dichXanhDaTroi = new float[][] {
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_1_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_1_y")}, 
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_2_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_2_y")}, 
 		{MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_3_x"), MyGame.getInstance().getDimen("ConstLoai8", "dichXanhDaTroi_3_y")},

@@ -17,7 +17,7 @@ public class FlurryEvent {
 	public static final String ON_PRESENT_SCREEN = "onPresentScreen";
 	public static final String ON_DISMISS_SCREEN = "onDismissScreen";
 	public static final String ON_LEAVE_APPLICATION = "onLeaveApplication";
-	public static final String ON_REQUETS_ADS = "onRequestAds";
+	public static final String ON_REQUEST_ADS = "onRequestAds";
 	public static final String ON_RECEIVE_AD = "onReceiveAd";
 	public static final String ON_SHOW_ADS = "onShowAds";
 	public static final String ON_CLICK_ADS = "onClickAds";

@@ -31,7 +31,7 @@ public interface IAction {
 	 * Labels and listeners come as separate arrays; how they pair up is left to the
 	 * implementation.
 	 */
-	public void showConfirm(String title, String message, String[] buttontnext, Runnable[] listeners, Runnable actionCancel);
+	public void showConfirm(String title, String message, String[] buttonTexts, Runnable[] listeners, Runnable actionCancel);
 
 	public void log(String eventName, Map<String, String> params);
 
@@ -39,7 +39,7 @@ public interface IAction {
 
 	public int getMaxGameID();
 
-	public void facebook(String caption, String name, String description, String message, String link);
+	public void facebook(String name, String caption, String description, String link, String picture);
 
 	public void saveGameRecord(GameRecord record);
 
@@ -53,9 +53,9 @@ public interface IAction {
 
 	public void feed();
 
-	public void twitter(String caption, String name, String description, String message, String link);
+	public void twitter(String name, String caption, String description, String link, String picture);
 
-	public void uploadTwitter(String caption, String name, String description, String message, String link);
+	public void uploadTwitter(String name, String caption, String description, String link, String picturePath);
 
 	public void showAdsExit(boolean show, Runnable actionCancel);
 

@@ -240,9 +240,9 @@ public class MyGame extends Game implements IAction {
 	}
 
 	@Override
-	public void showAdsAndInter(boolean recordTime, long duration1) {
+	public void showAdsAndInter(boolean recordTime, long duration) {
 		if (action != null) {
-			action.showAdsAndInter(recordTime, duration1);
+			action.showAdsAndInter(recordTime, duration);
 		}
 	}
 
@@ -509,9 +509,9 @@ public class MyGame extends Game implements IAction {
 	}
 
 	@Override
-	public void showAdsExit(boolean recordTime, Runnable dismisRunnable) {
+	public void showAdsExit(boolean recordTime, Runnable dismissRunnable) {
 		if (action != null) {
-			action.showAdsExit(recordTime, dismisRunnable);
+			action.showAdsExit(recordTime, dismissRunnable);
 		}
 
 	}
@@ -697,31 +697,31 @@ public class MyGame extends Game implements IAction {
 		return resumeGame;
 	}
 	@Override
-	public void saveGameRecord(GameRecord gameRecord1) {
+	public void saveGameRecord(GameRecord gameRecord) {
 		if(action != null)
 		{
-			action.saveGameRecord(gameRecord1);
+			action.saveGameRecord(gameRecord);
 		}
 	}
 	@Override
-	public void saveResumeGame(ResumeGame resumeGame1) {
+	public void saveResumeGame(ResumeGame resumeGame) {
 		if(action != null)
 		{
-			action.saveResumeGame(resumeGame1);
+			action.saveResumeGame(resumeGame);
 		}
 	}
 	@Override
-	public void updateGameRecord(GameRecord gameRecord1) {
+	public void updateGameRecord(GameRecord gameRecord) {
 		if(action != null)
 		{
-			action.updateGameRecord(gameRecord1);
+			action.updateGameRecord(gameRecord);
 		}
 	}
 	@Override
-	public void updateResumeGame(ResumeGame resumeGame1) {
+	public void updateResumeGame(ResumeGame resumeGame) {
 		if(action != null)
 		{
-			action.updateResumeGame(resumeGame1);
+			action.updateResumeGame(resumeGame);
 		}		
 	}
 	/**
@@ -748,9 +748,9 @@ public class MyGame extends Game implements IAction {
 	}
 
 	@Override
-	public void setBanner(boolean lag) {
+	public void setBanner(boolean isOn) {
 		if (action != null)
-			action.setBanner(lag);
+			action.setBanner(isOn);
 		
 	}
 

@@ -147,7 +147,7 @@ public class DesktopAction extends PlatformStandIns {
 	 * that asked for it is done, since that click may still change the screen.
 	 */
 	@Override
-	public void showConfirm(final String title, final String message, final String[] buttontnext,
+	public void showConfirm(final String title, final String message, final String[] buttonTexts,
 			final Runnable[] listeners, final Runnable actionCancel) {
 		Gdx.app.postRunnable(new Runnable() {
 			@Override
@@ -157,11 +157,11 @@ public class DesktopAction extends PlatformStandIns {
 				dialog.getTitleCell().setWidget(new Label(title, game.skin, "font20")).pad(10);
 				Label text = new Label(message, new Label.LabelStyle(game.fontManager.font20, Color.BLACK));
 				text.setWrap(true);
-				dialog.getTable().add(text).width(480).pad(20).colspan(buttontnext.length);
+				dialog.getTable().add(text).width(480).pad(20).colspan(buttonTexts.length);
 				dialog.getTable().row();
-				for (int i = 0; i < buttontnext.length; i++) {
+				for (int i = 0; i < buttonTexts.length; i++) {
 					final Runnable choice = listeners[i];
-					TextButton button = new TextButton(buttontnext[i], game.skin);
+					TextButton button = new TextButton(buttonTexts[i], game.skin);
 					button.addListener(new ClickManager(game) {
 						@Override
 						public void clicked(InputEvent event, float x, float y) {

@@ -253,10 +253,10 @@ public class GameLogic5 implements Const {
 		return result;
 	}
 
-	public static void veChuong(Gamer gamer, int numberOfHourse) {
-		gamer.imgHorse[numberOfHourse].setSize(55, 55);
+	public static void veChuong(Gamer gamer, int numberOfHorse) {
+		gamer.imgHorse[numberOfHorse].setSize(55, 55);
 		if (gamer.intNumber == 0) {
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(525, 47);
 				break;
@@ -271,7 +271,7 @@ public class GameLogic5 implements Const {
 				break;
 			}
 		} else if (gamer.intNumber == 1) {
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(103, 47);
 				break;
@@ -286,7 +286,7 @@ public class GameLogic5 implements Const {
 				break;
 			}
 		} else if (gamer.intNumber == 2) {
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(103, 470);
 				break;
@@ -301,7 +301,7 @@ public class GameLogic5 implements Const {
 				break;
 			}
 		} else {
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(525, 470);
 				break;

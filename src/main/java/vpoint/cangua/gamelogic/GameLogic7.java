@@ -250,12 +250,12 @@ public class GameLogic7 implements Const{
 	}
 	
 	//ve ngua vao chuong
-	public static void veChuong(Gamer gamer, int numberOfHourse){
+	public static void veChuong(Gamer gamer, int numberOfHorse){
 		// Stable slots form a 2x2 grid 60 px apart in the player's corner. Any index above 2 goes
 		// to the fourth slot.
-		gamer.imgHorse[numberOfHourse].setSize(55, 55);
+		gamer.imgHorse[numberOfHorse].setSize(55, 55);
 		if(gamer.intNumber==0){
-    		switch (numberOfHourse) {
+    		switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(513, 60);			// ngua 0
 				break;
@@ -270,7 +270,7 @@ public class GameLogic7 implements Const{
 				break;
 			}		
 		}else if(gamer.intNumber==1){
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(513, 460);			// ngua 0
 				break;
@@ -285,7 +285,7 @@ public class GameLogic7 implements Const{
 				break;
 		}	
 		}else if(gamer.intNumber==2){
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(118, 460);			// ngua 0
 				break;
@@ -300,7 +300,7 @@ public class GameLogic7 implements Const{
 				break;
 		}	
 		}else {
-			switch (numberOfHourse) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(118, 55);			// ngua 0
 				break;

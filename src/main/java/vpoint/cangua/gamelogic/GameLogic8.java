@@ -96,8 +96,8 @@ public class GameLogic8 implements Const {
 					if (gamer[playerCheck].viTri[i] + intStep <= 68) { // k vuot qua o 68
 
 						temp = gamer[playerCheck].viTri[i] + 1;
-						for (int j2 = 0; j2 < check.length; j2++) {
-							check[j2] = temp;
+						for (int j = 0; j < check.length; j++) {
+							check[j] = temp;
 							temp++;
 						}
 					} else {
@@ -361,12 +361,12 @@ public class GameLogic8 implements Const {
 	}
 
 	// ve chuong
-	public static void veChuong(GamerLoai8 gamer, int viTri) {
+	public static void veChuong(GamerLoai8 gamer, int numberOfHorse) {
 		// Stable slots form a 2x2 grid 60 px apart in the player's corner. Any index above 2 goes
 		// to the fourth slot.
-		gamer.imgHorse[viTri].setSize(55, 55);
+		gamer.imgHorse[numberOfHorse].setSize(55, 55);
 		if (gamer.intNumber == 0) {
-			switch (viTri) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(552, 42); // ngua 0
 				break;
@@ -381,7 +381,7 @@ public class GameLogic8 implements Const {
 				break;
 			}
 		} else if (gamer.intNumber == 1) {
-			switch (viTri) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(550, 480); // ngua 0
 				break;
@@ -396,7 +396,7 @@ public class GameLogic8 implements Const {
 				break;
 			}
 		} else if (gamer.intNumber == 2) {
-			switch (viTri) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(78, 480); // ngua 0
 				break;
@@ -411,7 +411,7 @@ public class GameLogic8 implements Const {
 				break;
 			}
 		} else {
-			switch (viTri) {
+			switch (numberOfHorse) {
 			case 0:
 				gamer.imgHorse[0].setPosition(78, 42); // ngua 0
 				break;

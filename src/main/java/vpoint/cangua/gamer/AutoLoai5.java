@@ -14,7 +14,7 @@ import vpoint.cangua.screen.PlayBoardScreen;
 
 public class AutoLoai5 extends Gamer implements Const{
 	
-	int numberOfHourse;
+	int numberOfHorse;
 	float[] endMove = new float[2];
 	
 	boolean move = false;
@@ -46,7 +46,7 @@ public class AutoLoai5 extends Gamer implements Const{
 		beginProcess= true;
 		endProcess= false;
 		done = false;
-		numberOfHourse =0;
+		numberOfHorse =0;
 		endMove[0]= 0;
 		endMove[1]= 0;
 		
@@ -156,7 +156,7 @@ public class AutoLoai5 extends Gamer implements Const{
 				imgHorse[horseMove].setMove();
 				imgHorse[horseMove].Move(CdnIsMove);
 			}
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			
 			endMove[0]= coordinatesLoai5[viTri[horseMove]-1][0];
 			endMove[1]= coordinatesLoai5[viTri[horseMove]-1][1];
@@ -175,7 +175,7 @@ public class AutoLoai5 extends Gamer implements Const{
 			imgHorse[horseMove].setMove();
 			imgHorse[horseMove].Move(CdnIsMove);
 			
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			
 			switch (intNumber) {
 				case 0:
@@ -206,7 +206,7 @@ public class AutoLoai5 extends Gamer implements Const{
 			imgHorse[horseMove].setMove();
 			imgHorse[horseMove].Move(CdnIsMove);
 			
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			
 			switch (intNumber) {
 				case 0:
@@ -323,7 +323,7 @@ public class AutoLoai5 extends Gamer implements Const{
 		beginProcess= false;
 		endProcess= true;
 		// The sound plays when the chosen horse's home slot equals its STT rank.
-		if(move&&viTriTrongChuong[numberOfHourse]==STT[numberOfHourse]&&viTriTrongChuong[numberOfHourse]>0)
+		if(move&&viTriTrongChuong[numberOfHorse]==STT[numberOfHorse]&&viTriTrongChuong[numberOfHorse]>0)
 			game.sound.play(SoundManager.GameSound.veChuong);
 		boolean[] vaoChuong = new boolean[4];
 		for(int i=0;i<vaoChuong.length;i++)
@@ -383,7 +383,7 @@ public class AutoLoai5 extends Gamer implements Const{
 		
 		// End runs once, only after the chosen horse's image sits exactly on the stored target
 		// coordinates.
-		if(imgHorse[numberOfHourse].getX() == endMove[0] && imgHorse[numberOfHourse].getY() == endMove[1] && done){
+		if(imgHorse[numberOfHorse].getX() == endMove[0] && imgHorse[numberOfHorse].getY() == endMove[1] && done){
 			End();
 			done = false;
 		}

@@ -20,7 +20,7 @@ public class AutoLoai7 extends Gamer implements Const {
 	/**
 	 * Index of the piece moved this turn. act() watches this piece and End() checks its home slot.
 	 */
-	int numberOfHourse;
+	int numberOfHorse;
 	/**
 	 * Screen x,y where the moved piece must end up before act() calls End().
 	 */
@@ -58,7 +58,7 @@ public class AutoLoai7 extends Gamer implements Const {
 		endProcess = false;
 		done = false;
 
-		numberOfHourse = 0;
+		numberOfHorse = 0;
 		endMove[0] = 0;
 		endMove[1] = 0;
 
@@ -74,7 +74,7 @@ public class AutoLoai7 extends Gamer implements Const {
 			DecisionSupport();
 		else {
 			// With no movable piece the turn ends at once. End() then checks piece 0, because
-			// numberOfHourse was just reset.
+			// numberOfHorse was just reset.
 			PlayBoardScreen.alertNoMove.show();
 			End();
 		}
@@ -194,7 +194,7 @@ public class AutoLoai7 extends Gamer implements Const {
 
 			// The target is the final square, taken after viTri was updated, so the new position
 			// must be set first.
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			endMove[0] = coordinatesLoai7[viTri[horseMove] - 1][0];
 			endMove[1] = coordinatesLoai7[viTri[horseMove] - 1][1];
 			done = true;
@@ -219,7 +219,7 @@ public class AutoLoai7 extends Gamer implements Const {
 			imgHorse[tmp].setMove();
 			imgHorse[tmp].Move(CdnIsMove);
 
-			numberOfHourse = tmp;
+			numberOfHorse = tmp;
 
 			switch (intNumber) {
 			case 0:
@@ -253,7 +253,7 @@ public class AutoLoai7 extends Gamer implements Const {
 			imgHorse[tmp].setMove();
 			imgHorse[tmp].Move(CdnIsMove);
 
-			numberOfHourse = tmp;
+			numberOfHorse = tmp;
 
 			switch (intNumber) {
 			case 0:
@@ -306,8 +306,8 @@ public class AutoLoai7 extends Gamer implements Const {
 		endProcess = true;
 
 		// kiem tra co an duoc quan ve chuong khong
-		if (viTriTrongChuong[numberOfHourse] == STT[numberOfHourse]
-				&& viTriTrongChuong[numberOfHourse] > 0)
+		if (viTriTrongChuong[numberOfHorse] == STT[numberOfHorse]
+				&& viTriTrongChuong[numberOfHorse] > 0)
 			game.sound.play(SoundManager.GameSound.veChuong);
 
 		// endGame becomes true only when all four pieces sit in home slots 3 to 6. The first piece
@@ -431,8 +431,8 @@ public class AutoLoai7 extends Gamer implements Const {
 		super.act(delta);
 		// Exact float comparison relies on the move animation ending exactly on the target
 		// coordinates. done is cleared after End() so End() runs only once per move.
-		if (imgHorse[numberOfHourse].getX() == endMove[0]
-				&& imgHorse[numberOfHourse].getY() == endMove[1] && done) {
+		if (imgHorse[numberOfHorse].getX() == endMove[0]
+				&& imgHorse[numberOfHorse].getY() == endMove[1] && done) {
 			End();
 			done = false;
 		}

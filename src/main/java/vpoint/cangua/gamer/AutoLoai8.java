@@ -19,7 +19,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 	 * starts, and the chain's last Runnable advances it.
 	 */
 	public static int intMove = 0;
-	int numberOfHourse;
+	int numberOfHorse;
 	float[] endMove = new float[2];//toa do con ngua se di den khi thuc hien lenh Move
 	public TextureAtlas themeAtlas;
 	
@@ -78,7 +78,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 		endProcess = false;
 		done = false;
 		
-		numberOfHourse = 0;
+		numberOfHorse = 0;
 		
 		endMove[0] = 0;
 		endMove[1] = 0;
@@ -182,7 +182,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 						}
 					}),
 					Actions.moveTo(coordinatesLoai8[viTri[horseMove] - 1][0], coordinatesLoai8[viTri[horseMove] - 1][1], 0.6f)));
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			// endMove is set right after queuing the animation because act() polls it to detect
 			// the end of the move.
 			endMove[0] = coordinatesLoai8[viTri[horseMove] - 1][0];
@@ -193,7 +193,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 		if (isMove[horseMove])
 		{
 			int tmpCoordinatesLoai8 = viTri[horseMove];
-			numberOfHourse = horseMove;
+			numberOfHorse = horseMove;
 			
 			if (viTri[horseMove] < 69)
 			{
@@ -423,7 +423,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 				// As in Play, a result of 0 stands for square 68.
 				if (tmp2 == 0) tmp2 = 68;
 				viTri[horseMove] = tmp2;
-				numberOfHourse = horseMove;
+				numberOfHorse = horseMove;
 				
 				endMove[0] = coordinatesLoai8[tmp2 - 1][0];
 				endMove[1] = coordinatesLoai8[tmp2 - 1][1];
@@ -524,7 +524,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 				intMove = 0;
 				Move(horseMove, tmpCoordinates);
 				viTri[horseMove] = 69;
-				numberOfHourse = horseMove; // luu tru so con ngua de kiem tra trong act()
+				numberOfHorse = horseMove; // luu tru so con ngua de kiem tra trong act()
 				viTriTrongChuong[horseMove] = tmp1;
 				
 				if (viTriTrongChuong[horseMove] == 8) this.veDich = true;
@@ -619,13 +619,12 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 	}
 	
 	// Ham thuc hien di chuyen quan co
-	public void Move(int intNumber, float[][] coordinates)
+	public void Move(int number, float[][] coordinates)
 	{		
 		// Queues one hop per entry of coordinates: sound, a 0.3 s move, a 0.2 s pause, then
-		// intMove++ and the next hop until every entry is used. Here intNumber is the horse index
-		// and hides the player field. coordinates[intMove] is read when the hop is queued, so
-		// coordinates must hold at least one point.
-		imgHorse[intNumber].addAction(
+		// intMove++ and the next hop until every entry is used. coordinates[intMove] is read when
+		// the hop is queued, so coordinates must hold at least one point.
+		imgHorse[number].addAction(
 				Actions.sequence(
 				Actions.run(new Runnable()
 				{
@@ -644,7 +643,7 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 					{
 						intMove++;
 						if (intMove < coordinates.length)
-							Move(intNumber, coordinates);
+							Move(number, coordinates);
 					}
 				})));
 	}
@@ -801,10 +800,10 @@ public class AutoLoai8 extends GamerLoai8 implements Const
 	public void act(float delta) {
 		super.act(delta);
 
-		// End runs only once the horse held in numberOfHourse sits exactly on endMove and done is
+		// End runs only once the horse held in numberOfHorse sits exactly on endMove and done is
 		// set. moveTo stops on its exact target, so the float comparison holds, and clearing done
 		// keeps End to one call per move.
-		if (imgHorse[numberOfHourse].getX() == endMove[0] && imgHorse[numberOfHourse].getY() == endMove[1] && done)
+		if (imgHorse[numberOfHorse].getX() == endMove[0] && imgHorse[numberOfHorse].getY() == endMove[1] && done)
 		{
 			End();
 			done = false;

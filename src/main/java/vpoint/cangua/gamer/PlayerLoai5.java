@@ -20,7 +20,7 @@ public class PlayerLoai5 extends Gamer implements Const {
     /**
      * Index of the horse picked this turn; End and act both read it.
      */
-    int numberOfHourse;
+    int numberOfHorse;
     /**
      * Target x,y of the picked horse; act ends the turn when the horse arrives there.
      */
@@ -57,7 +57,7 @@ public class PlayerLoai5 extends Gamer implements Const {
         beginProcess = true;
         endProcess = false;
         done=false;
-        numberOfHourse=0;
+        numberOfHorse=0;
 
         endMove[0]=0;endMove[1]=0;
         for(int i=0; i<4; i++){
@@ -83,15 +83,15 @@ public class PlayerLoai5 extends Gamer implements Const {
 
         // The sound plays only after a real move, and only when the picked horse rests on the home
         // slot equal to its STT ordinal.
-        if(move==true && viTriTrongChuong[numberOfHourse]==STT[numberOfHourse] && viTriTrongChuong[numberOfHourse]>0){
+        if(move==true && viTriTrongChuong[numberOfHorse]==STT[numberOfHorse] && viTriTrongChuong[numberOfHorse]>0){
             game.sound.play(SoundManager.GameSound.veChuong);
-            System.out.println("Alert ve chuong hourse "+numberOfHourse+": "+viTriTrongChuong[numberOfHourse]);
+            System.out.println("Alert ve chuong hourse "+numberOfHorse+": "+viTriTrongChuong[numberOfHorse]);
         }
 
 
         //Kiểm tra endGame
-        System.out.println(viTriTrongChuong[numberOfHourse]);
-        System.out.println(STT[numberOfHourse]);
+        System.out.println(viTriTrongChuong[numberOfHorse]);
+        System.out.println(STT[numberOfHorse]);
 
         // The game is won only when all four horses hold a home slot from 1 to 4.
         boolean vaoChuong[] = new boolean[4];
@@ -176,10 +176,10 @@ public class PlayerLoai5 extends Gamer implements Const {
                             imgHorse[tmp].setMove();
                             imgHorse[tmp].Move(CdnIsMove);
                         }
-                        numberOfHourse = tmp;
+                        numberOfHorse = tmp;
                         // Table rows are the square number minus one.
-                        endMove[0]=coordinatesLoai5[viTri[numberOfHourse]-1][0];
-                        endMove[1]=coordinatesLoai5[viTri[numberOfHourse]-1][1];
+                        endMove[0]=coordinatesLoai5[viTri[numberOfHorse]-1][0];
+                        endMove[1]=coordinatesLoai5[viTri[numberOfHorse]-1][1];
                         // Set last so act only checks arrival once endMove holds the new target.
                         done=true;
                     }
@@ -225,7 +225,7 @@ public class PlayerLoai5 extends Gamer implements Const {
                         float CdnIsMove[][] = getCdnIsMove( 0, intDiem, true);
                         imgHorse[tmp].setMove();
                         imgHorse[tmp].Move(CdnIsMove);
-                        numberOfHourse = tmp;
+                        numberOfHorse = tmp;
                         switch (intNumber){
                             // Players 1 and 3 use the XanhDaTroi and Xanh home tables
                             // respectively, matching getCdnIsMove. Rows are the slot number minus
@@ -279,7 +279,7 @@ public class PlayerLoai5 extends Gamer implements Const {
                         imgHorse[tmp].setMove();
                         imgHorse[tmp].Move(CdnIsMove);
 
-                        numberOfHourse = tmp;
+                        numberOfHorse = tmp;
                         switch (intNumber){
                             case 0: endMove[0]=chuongVangLoai5[intDiem-1][0]; endMove[1]=chuongVangLoai5[intDiem-1][1]; break;
                             case 1: endMove[0]=chuongXanhDaTroiLoai5[intDiem-1][0]; endMove[1]=chuongXanhDaTroiLoai5[intDiem-1][1]; break;
@@ -387,7 +387,7 @@ public class PlayerLoai5 extends Gamer implements Const {
         super.act(delta);
         // Calls End once when the picked horse sits exactly on endMove. Clearing done stops
         // repeats on later frames.
-        if(imgHorse[numberOfHourse].getX()==endMove[0] && imgHorse[numberOfHourse].getY()==endMove[1] && done==true){
+        if(imgHorse[numberOfHorse].getX()==endMove[0] && imgHorse[numberOfHorse].getY()==endMove[1] && done==true){
             System.out.println("End");
             End();
             done=false;

@@ -13,7 +13,7 @@ import vpoint.cangua.screen.PlayBoardScreen;
 public class PlayerLoai7 extends Gamer implements Const {
 
 	boolean move = false;
-	int numberOfHourse;
+	int numberOfHorse;
 
 	// endMove(X,Y)
 	float[] endMove = new float[2];
@@ -50,8 +50,8 @@ public class PlayerLoai7 extends Gamer implements Const {
 		done = false;
 
 		/** khoi tao lai gia tri */
-		numberOfHourse = 0;
-		// numberOfHourse and endMove are reset so End and act look at horse 0 until a click picks
+		numberOfHorse = 0;
+		// numberOfHorse and endMove are reset so End and act look at horse 0 until a click picks
 		// a horse.
 		endMove[0] = 0;
 		endMove[1] = 0;
@@ -83,8 +83,8 @@ public class PlayerLoai7 extends Gamer implements Const {
 		// Sound plays only when the moved horse stops at its own rank in the chuong. Rank 0 never
 		// counts.
 		if (move == true
-				&& viTriTrongChuong[numberOfHourse] == STT[numberOfHourse]
-				&& viTriTrongChuong[numberOfHourse] > 0) {
+				&& viTriTrongChuong[numberOfHorse] == STT[numberOfHorse]
+				&& viTriTrongChuong[numberOfHorse] > 0) {
 			game.sound.play(SoundManager.GameSound.veChuong);
 		}
 
@@ -208,7 +208,7 @@ public class PlayerLoai7 extends Gamer implements Const {
 
 						}
 
-						numberOfHourse = tmp;
+						numberOfHorse = tmp;
 						endMove[0] = coordinatesLoai7[viTri[tmp] - 1][0];
 						endMove[1] = coordinatesLoai7[viTri[tmp] - 1][1];
 						done = true;
@@ -271,7 +271,7 @@ public class PlayerLoai7 extends Gamer implements Const {
 						imgHorse[tmp].setMove();
 						imgHorse[tmp].Move(CdnIsMove);
 
-						numberOfHourse = tmp;
+						numberOfHorse = tmp;
 						switch (intNumber) {
 						case 0:
 							// Chuong targets are indexed intDiem - 1, so intDiem must be at least
@@ -357,7 +357,7 @@ public class PlayerLoai7 extends Gamer implements Const {
 						imgHorse[tmp].setMove();
 						imgHorse[tmp].Move(CdnIsMove);
 
-						numberOfHourse = tmp;
+						numberOfHorse = tmp;
 						switch (intNumber) {
 						case 0:
 							endMove[0] = chuongVangLoai7[intDiem - 1][0];
@@ -500,8 +500,8 @@ public class PlayerLoai7 extends Gamer implements Const {
 
 		// End runs only once the chosen horse sits exactly on endMove and a click has set done.
 		// Clearing done keeps End from running again on later frames.
-		if (imgHorse[numberOfHourse].getX() == endMove[0]
-				&& imgHorse[numberOfHourse].getY() == endMove[1]) {
+		if (imgHorse[numberOfHorse].getX() == endMove[0]
+				&& imgHorse[numberOfHorse].getY() == endMove[1]) {
 			if (done) {
 				End();
 				done = false;

@@ -26,7 +26,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 	 */
 	public static int intMove = 0;
 
-	int numberOfHourse;
+	int numberOfHorse;
 
 	/**
 	 * Final x,y of the horse moved this turn. act() compares the horse's position with it to
@@ -127,7 +127,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 		endProcess = false;
 		done = false;
 		veDich = false;
-		numberOfHourse = 0;
+		numberOfHorse = 0;
 		endMove[0] = 0;
 		endMove[1] = 0;
 		boolean tmp = false;
@@ -216,7 +216,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 								}
 								viTri[tmp] = tmp2;
 								// Gán các giá trị để xử lý
-								numberOfHourse = tmp;
+								numberOfHorse = tmp;
 								// The index is one less because viTri is 1-based.
 								endMove[0] = coordinatesLoai8[tmp2 - 1][0];
 								endMove[1] = coordinatesLoai8[tmp2 - 1][1];
@@ -322,7 +322,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 								Move(tmp, tmpCoordinates);
 								// Gán các chỉ số khi hết lượt
 								done = true;
-								numberOfHourse = tmp;
+								numberOfHorse = tmp;
 								viTriTrongChuong[tmp] = tmp1;
 								// Marks the horse as being in the home column. The value is 69 to
 								// 72 depending on the player, so it is always at least 69.
@@ -438,7 +438,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 						}), Actions.moveTo(coordinatesLoai8[viTri[tmp] - 1][0],
 								coordinatesLoai8[viTri[tmp] - 1][1], (float) 0.8)));
 						// Gán các chỉ số khi hết lượt
-						numberOfHourse = tmp;
+						numberOfHorse = tmp;
 						// endMove is the start square's coordinate. It must match the moveTo
 						// target so that act() can detect arrival.
 						endMove[0] = coordinatesLoai8[viTri[tmp] - 1][0];
@@ -664,7 +664,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 						}
 
 						// Gán các chỉ số khi hết lượt
-						numberOfHourse = tmp;
+						numberOfHorse = tmp;
 						// xét xem nếu vị trí ban đầu của ngựa trùng với
 						// vị trí nào
 						// trên bàn cờ thì di chuyển ngựa trên bàn cờ sang vị
@@ -823,7 +823,7 @@ public void changeTheme(int intTheme) {
 public void act(float delta) {
 	super.act(delta);
 	// khi kết thúc Move
-	if (imgHorse[numberOfHourse].getX() == endMove[0] && imgHorse[numberOfHourse].getY() == endMove[1] && done) {
+	if (imgHorse[numberOfHorse].getX() == endMove[0] && imgHorse[numberOfHorse].getY() == endMove[1] && done) {
 		// done is cleared right after End() so the turn ends only once while the horse rests on
 		// endMove.
 		End();

@@ -26,7 +26,7 @@ import vpoint.cangua.record.ResumeGame;
  */
 public class HistoryScreen extends AbstractScreen {
 	int[] gameID;
-	public static HistoryScreen instace = null;
+	public static HistoryScreen instance = null;
 	Image background;
 	private int length;
 	TextureAtlas bgAtlas;
@@ -75,13 +75,13 @@ public class HistoryScreen extends AbstractScreen {
 	 * onBackKeyPress clears the instance, so the next call builds from scratch.
 	 */
 	public static HistoryScreen getInstance() {
-		if (instace == null) {
-			instace = new HistoryScreen();
+		if (instance == null) {
+			instance = new HistoryScreen();
 		} else {
-			instace.getHistory();
-			instace.drawHistory();
+			instance.getHistory();
+			instance.drawHistory();
 		}
-		return instace;
+		return instance;
 	}
 
 	/**
@@ -143,8 +143,8 @@ public class HistoryScreen extends AbstractScreen {
 				lbWinner[i] = new Label(winner[i], style);
 				group.addActor(lbWinner[i]);
 				// Subtracting half the text width centres the label on winner_x.
-				float j = style.font.getBounds(lbWinner[i].getText()).width;
-				lbWinner[i].setPosition(getDimen("winner_x") - j / 2,
+				float width = style.font.getBounds(lbWinner[i].getText()).width;
+				lbWinner[i].setPosition(getDimen("winner_x") - width / 2,
 						length * getDimen("heightLine") - getDimen("heightLine") * i);
 			} else {
 				// unfinished game: offer to resume it instead of showing a winner
@@ -185,19 +185,19 @@ public class HistoryScreen extends AbstractScreen {
 				});
 			}
 		}
-		Label[] noOfPlayer = new Label[length];
+		Label[] lbNoOfPlayer = new Label[length];
 		for (int i = 0; i < length; i++) {
-			noOfPlayer[i] = new Label(Integer.toString(this.noOfPlayer[i]),
+			lbNoOfPlayer[i] = new Label(Integer.toString(noOfPlayer[i]),
 					style);
-			group.addActor(noOfPlayer[i]);
-			noOfPlayer[i].setPosition(getDimen("noOfPlayer_x"), length * getDimen("heightLine") - getDimen("heightLine") * i);
+			group.addActor(lbNoOfPlayer[i]);
+			lbNoOfPlayer[i].setPosition(getDimen("noOfPlayer_x"), length * getDimen("heightLine") - getDimen("heightLine") * i);
 		}
-		Label[] time = new Label[length];
+		Label[] lbTime = new Label[length];
 		for (int i = 0; i < length; i++) {
-			time[i] = new Label(getTime(this.time[i]), style);
-			group.addActor(time[i]);
-			float j = style.font.getBounds(time[i].getText()).width;
-			time[i].setPosition(getDimen("time_x") - j / 2,
+			lbTime[i] = new Label(getTime(time[i]), style);
+			group.addActor(lbTime[i]);
+			float width = style.font.getBounds(lbTime[i].getText()).width;
+			lbTime[i].setPosition(getDimen("time_x") - width / 2,
 					length * getDimen("heightLine") - getDimen("heightLine") * i);
 		}
 		grHistory.addActor(scroll);
@@ -270,7 +270,7 @@ public class HistoryScreen extends AbstractScreen {
 	@Override
 	protected void onBackKeyPress() {
 		super.onBackKeyPress();
-		instace = null;
+		instance = null;
 		game.showAdsAndInter(true, 60 * 1000);
 		game.setScreen(HomeScreen.getInstance());
 	}

@@ -19,7 +19,7 @@ import vpoint.home.group.Share;
  * rate and setting popups.
  */
 public class HomeScreen extends AbstractScreen {
-	public static HomeScreen instanse = null;
+	public static HomeScreen instance = null;
 	private TextureAtlas bgAtlas;
 	private TextureAtlas uiAtlas;
 	private Image background;
@@ -198,16 +198,16 @@ public class HomeScreen extends AbstractScreen {
 		game.upDatePref();
 		game.showAdsAndInter(true, 60 * 1000);
 		stage.dispose();
-		instanse = null;
+		instance = null;
 		OptionScreen.instance = null;
 		game.exit();
 	}
 
 	public static HomeScreen getInstance() {
-		if (instanse == null) {
-			instanse = new HomeScreen();
+		if (instance == null) {
+			instance = new HomeScreen();
 		}
-		return instanse;
+		return instance;
 	}
 
 	@Override

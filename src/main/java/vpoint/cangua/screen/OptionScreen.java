@@ -710,15 +710,15 @@ public class OptionScreen extends AbstractScreen
 	}
 	// Selects a slot: only its pressed background shows, and the checkboxes and the name field
 	// follow its stored type.
-	public void selectPlayer(int tmp){
+	public void selectPlayer(int player){
 		for(int j = 0 ; j < bgPlayerPress.length ; j++)
 		{
 			bgPlayerPress[j].setVisible(false);
 		}
-		bgPlayerPress[tmp].setVisible(true);
+		bgPlayerPress[player].setVisible(true);
 		// The checkbox and label listeners use intNguoiChoi to pick which slot's type
 		// icon to show.
-		intNguoiChoi = tmp;
+		intNguoiChoi = player;
 		//CHECK BOX
 		for (int i = 0; i < cbChoosePlayer.length; i++)
 		{
@@ -726,19 +726,19 @@ public class OptionScreen extends AbstractScreen
 		}
 		// The checkboxes are set to this slot's stored type, and a human slot also
 		// gets its name back into the field.
-		if(input[tmp] == 1)
+		if(input[player] == 1)
 		{
 			cbChoosePlayer[0].setChecked(true);
 			nhapTen.setVisible(true);
-			if(strName[tmp] != null)
-				nhapTen.setText(strName[tmp]);                        
+			if(strName[player] != null)
+				nhapTen.setText(strName[player]);                        
 		}
-		else if(input[tmp] == 2)
+		else if(input[player] == 2)
 		{
 			cbChoosePlayer[1].setChecked(true);
 			nhapTen.setVisible(false);
 		}
-		else if(input[tmp] == 0)
+		else if(input[player] == 0)
 		{
 			cbChoosePlayer[2].setChecked(true);
 			nhapTen.setVisible(false);

@@ -67,7 +67,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
     Image[] nguoiChoi,viewLuotDi;
     int[] tmpInput = null;
     private TextureAtlas themeAtlas;
-    boolean newgame;
+    boolean newGame;
     String[] strNamePlayer;
     private int[] inputs;
     Group grNguoiChoi;
@@ -75,7 +75,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
     Share share;
 	public PlayBoardScreenLoai8(int intTheme, int[] inputs, String[] strName,String viTri, int luotChoi, boolean newGame, int gameID) {
 		stage.enableDrag = true;
-		this.newgame=newGame;
+		this.newGame=newGame;
 		strNamePlayer=strName;
 		this.inputs = inputs;
 		this.intTheme = intTheme;
@@ -154,13 +154,13 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 									gamer[i].imgHorse[j].setPosition(dichVang[j][0],dichVang[j][1]);
 									break;
 								case 1:
-									gamer[i].imgHorse[j].setPosition(dichxanh[j][0],dichxanh[j][1]);
+									gamer[i].imgHorse[j].setPosition(dichXanh[j][0],dichXanh[j][1]);
 									break;
 								case 2:
 									gamer[i].imgHorse[j].setPosition(dichDo[j][0],dichDo[j][1]);
 									break;
 								case 3:
-									gamer[i].imgHorse[j].setPosition(dichxanhDaTroi[j][0],dichxanhDaTroi[j][1]);
+									gamer[i].imgHorse[j].setPosition(dichXanhDaTroi[j][0],dichXanhDaTroi[j][1]);
 									break;
 								}
 							}
@@ -204,13 +204,13 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 					gamer[luotChoi].imgHorse[j].setPosition(dichVang[j][0],dichVang[j][1]);
 					break;
 				case 1:
-					gamer[luotChoi].imgHorse[j].setPosition(dichxanh[j][0],dichxanh[j][1]);
+					gamer[luotChoi].imgHorse[j].setPosition(dichXanh[j][0],dichXanh[j][1]);
 					break;
 				case 2:
 					gamer[luotChoi].imgHorse[j].setPosition(dichDo[j][0],dichDo[j][1]);
 					break;
 				default:
-					gamer[luotChoi].imgHorse[j].setPosition(dichxanhDaTroi[j][0],dichxanhDaTroi[j][1]);
+					gamer[luotChoi].imgHorse[j].setPosition(dichXanhDaTroi[j][0],dichXanhDaTroi[j][1]);
 					break;
 				}
 			}
@@ -458,7 +458,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 				}
 			// An unfinished game is saved with no winner. A fresh game takes the next free ID; a
 			// resumed one overwrites the records under its existing gameID.
-			if (newgame) {
+			if (newGame) {
 				int gameID = PlayBoardScreenLoai8.this.game.getMaxGameID()+1;
 				int stt = PlayBoardScreenLoai8.this.game.getMaxSTT()+1;
 				GameRecord gameRecord = new GameRecord();
@@ -584,7 +584,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 	      String simpleDate = sdfDate.format(ngay);
 	      String time = simpleCal +"-" +simpleDate;
 	      // Records the finished game with its winner; a resumed game updates its existing record.
-	      if (newgame) {
+	      if (newGame) {
 	    	  int gameID = game.getMaxGameID()+1;
 			  int stt = game.getMaxSTT()+1;
 	    	  GameRecord gameRecord = new GameRecord();
@@ -676,12 +676,12 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			play= false;
 	}
 	public void checkForProblems() {
-		int isDa = GameLogic8.checkCapture(gamer, luotChoi);
+		int nguaBiDa = GameLogic8.checkCapture(gamer, luotChoi);
 		GameLogic8.kiemTraCungViTri(gamer);
 		// checkCapture returns 5 when nothing was captured, otherwise the index of the captured
 		// player.
-		if (isDa!=5) {
-			alertCapture.show(strNamePlayer[luotChoi], strNamePlayer[isDa]);
+		if (nguaBiDa!=5) {
+			alertCapture.show(strNamePlayer[luotChoi], strNamePlayer[nguaBiDa]);
 			// A capture earns a bonus move of 20 steps, and auto players also get the capture
 			// flags. tmpInput is compacted like gamer, so 1 is a human and 2 an auto player.
 			if (tmpInput[luotChoi]==1) {

@@ -148,7 +148,7 @@ public class HistoryTest {
 		GamerLoai8 bob = resumed.gamer[0];
 		assertEquals(Const.coordinatesLoai8[29][0], bob.imgHorse[0].getX(), 0);
 		assertEquals(Const.chuongXanhLoai8[2][0], bob.imgHorse[1].getX(), 0);
-		assertEquals(Const.dichxanh[2][1], bob.imgHorse[2].getY(), 0);
+		assertEquals(Const.dichXanh[2][1], bob.imgHorse[2].getY(), 0);
 		assertEquals(8, bob.viTriTrongChuong[2]);
 		GamerLoai8 cid = resumed.gamer[1];
 		assertEquals(0, cid.viTri[0]);
@@ -189,7 +189,7 @@ public class HistoryTest {
 
 		click(get(history, "btnBack"));
 		assertTrue(game.getScreen() instanceof HomeScreen);
-		assertNull(HistoryScreen.instace);
+		assertNull(HistoryScreen.instance);
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class HomeScreenTest {
 		// a restart builds the home screen anew, which shows and applies the dialog's boxes
 		onRender(new Runnable() {
 			public void run() {
-				HomeScreen.instanse = null;
+				HomeScreen.instance = null;
 				game.setScreen(HomeScreen.getInstance());
 			}
 		});

@@ -42,7 +42,7 @@ public class OptionScreenTest {
 			public void run() {
 				game.getPref().clear();
 				OptionScreen.instance = null;
-				HomeScreen.instanse = null;
+				HomeScreen.instance = null;
 				game.setScreen(HomeScreen.getInstance());
 			}
 		});
