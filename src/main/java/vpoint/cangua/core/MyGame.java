@@ -71,8 +71,8 @@ public class MyGame extends Game implements IAction {
 		sound = new SoundManager();
 		fontManager = new FontManager(this);
 		parameters = new HashMap<String, String>();
-		parameters.put("AppName", "Parcheesi Free");
-		parameters.put("Stores", "Google Play");
+		parameters.put("AppName", APP_NAME);
+		parameters.put("Stores", STORES_NAME);
 
 		// This reaches the platform only if setAction was called before create.
 		startFlurry();
@@ -365,7 +365,7 @@ public class MyGame extends Game implements IAction {
 	}
 
 	private void showPopupRating() {
-		quickLog("Rating");
+		quickLog(FlurryEvent.RATING);
 		showConfirm(APP_NAME,
 				"Thank  you for choosing us! Please rate and comment in store to encourage us to improve this app better.",
 				"OK", "Later", new Runnable() {
@@ -374,7 +374,7 @@ public class MyGame extends Game implements IAction {
 						Preferences pref = getPref();
 						pref.putBoolean(KEY_SHOW_POPUP_2, false);
 						pref.flush();
-						quickLog("RatingOK");
+						quickLog(FlurryEvent.OK_RATING);
 						rate();
 					}
 				}, new Runnable() {

@@ -15,6 +15,7 @@ import vpoint.cangua.actors.Image;
 import vpoint.cangua.actors.TextField;
 import vpoint.cangua.actors.Toast;
 import vpoint.cangua.core.ClickManager;
+import vpoint.cangua.core.MyGame;
 import vpoint.cangua.core.SoundManager.GameMusic;
 
 public class OptionScreen extends AbstractScreen
@@ -656,25 +657,25 @@ public class OptionScreen extends AbstractScreen
     //save Option
 	public void saveOption(){
 		Preferences pref = game.getPref();
-		pref.putInteger("keyOptionLoai", intLoai);
-		pref.putInteger("keyOptionTheme", intTheme);
-		pref.putInteger("keyOptionPlayer1", input[0]);
-		pref.putInteger("keyOptionPlayer2", input[1]);
-		pref.putInteger("keyOptionPlayer3", input[2]);
-		pref.putInteger("keyOptionPlayer4", input[3]);
+		pref.putInteger(MyGame.KEY_OPTION_LOAI, intLoai);
+		pref.putInteger(MyGame.KEY_OPTION_THEME, intTheme);
+		pref.putInteger(MyGame.KEY_OPTION_PLAYER1, input[0]);
+		pref.putInteger(MyGame.KEY_OPTION_PLAYER2, input[1]);
+		pref.putInteger(MyGame.KEY_OPTION_PLAYER3, input[2]);
+		pref.putInteger(MyGame.KEY_OPTION_PLAYER4, input[3]);
 		pref.flush();
 	}
 	//get Option
 	public void getOption(){
 		Preferences pref = game.getPref();
-		intLoai = pref.getInteger("keyOptionLoai", 7);
-		intTheme = pref.getInteger("keyOptionTheme", 3);
+		intLoai = pref.getInteger(MyGame.KEY_OPTION_LOAI, 7);
+		intTheme = pref.getInteger(MyGame.KEY_OPTION_THEME, 3);
 		// With no saved options, slots 1 and 2 are human, slots 3 and 4 are CPU, the type is 7 and
 		// the theme is 3.
-		input[0] = pref.getInteger("keyOptionPlayer1", 1);
-		input[1] = pref.getInteger("keyOptionPlayer2", 1);
-		input[2] = pref.getInteger("keyOptionPlayer3", 2);
-		input[3] = pref.getInteger("keyOptionPlayer4", 2);
+		input[0] = pref.getInteger(MyGame.KEY_OPTION_PLAYER1, 1);
+		input[1] = pref.getInteger(MyGame.KEY_OPTION_PLAYER2, 1);
+		input[2] = pref.getInteger(MyGame.KEY_OPTION_PLAYER3, 2);
+		input[3] = pref.getInteger(MyGame.KEY_OPTION_PLAYER4, 2);
 	}
 	//set up start when come back option screen
 	public void setupStart(){

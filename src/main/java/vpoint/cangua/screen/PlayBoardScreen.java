@@ -637,12 +637,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 						@Override
 						public void clicked(InputEvent event, float x, float y) {
 							super.clicked(event, x, y);
-							game.facebook(
-									"Parcheesi Free",
-									"Parcheesi Free",
-									"Hey, I have played this game and I won a match. Download to play with me: Link app",
-									"http://google.com.vn",
-									"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
+							game.facebook(OverGame.NAME, OverGame.CAPTION, OverGame.DESCRIPTION, OverGame.LINK,
+									OverGame.PICTURE);
 						}
 					});
 
@@ -650,12 +646,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 						@Override
 						public void clicked(InputEvent event, float x, float y) {
 							super.clicked(event, x, y);
-							game.twitter(
-									"Parcheesi Free",
-									"Parcheesi Free",
-									"Hey, I have played this game and I won a match. Download to play with me: Link app",
-									"http://google.com.vn",
-									"https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no");
+							game.twitter(OverGame.NAME, OverGame.CAPTION, OverGame.DESCRIPTION, OverGame.LINK,
+									OverGame.PICTURE);
 						}
 					});
 

@@ -539,25 +539,14 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 						@Override
 						public void clicked(InputEvent event, float x, float y) {
 							super.clicked(event, x, y);
-							String title="Parcheesi Free";
-							String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
-							String link="http://google.com.vn";
-					 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
-					 	   	String caption ="Parcheesi Free";
-					 	   	game.facebook(caption, title, description, link, image);
+							game.facebook(OverGame.NAME, OverGame.CAPTION, OverGame.DESCRIPTION, OverGame.LINK, OverGame.PICTURE);
 						}
 					});
 					share.btnTwitter.addListener(new ClickListener() {
 						@Override
 						public void clicked(InputEvent event, float x, float y) {
 							super.clicked(event, x, y);
-							String title="Parcheesi Free";
-							String description="Hey, I have played this game and I won a match. Download to play with me: Link app";
-							String link="http://google.com.vn";
-					 	   	String image="https://lh3.googleusercontent.com/MajKoRMGQ0Lri1uUKhoIqh4d5PTwJWTAAYzG-knWEos=s207-p-no";
-					 	   	String caption ="Parcheesi Free";
-					 	   	game.twitter(caption, title, description, link, image);
-
+							game.twitter(OverGame.NAME, OverGame.CAPTION, OverGame.DESCRIPTION, OverGame.LINK, OverGame.PICTURE);
 						}
 					});
 					share.btnEmail.addListener(new ClickListener() {

@@ -73,8 +73,8 @@ public class Setting extends AbstractGroup {
         btnMusicOff = new Button(this.game.skin.get("btnCheckbox", Button.ButtonStyle.class));
 
         lbMusic = new Label("Music", this.game.skin.get("styleNormal", Label.LabelStyle.class));
-        // "ffffff" is opaque white, and a white tint leaves the style's font color unchanged.
-        lbMusic.setColor(Color.valueOf("ffffff"));
+        // A white tint leaves the style's font color unchanged.
+        lbMusic.setColor(Color.WHITE);
         lbSound = new Label("Sound", this.game.skin.get("styleNormal", Label.LabelStyle.class));
         lbOn1 = new Label("On", this.game.skin.get("styleNormal", Label.LabelStyle.class));
         lbOn2 = new Label("On", this.game.skin.get("styleNormal", Label.LabelStyle.class));
