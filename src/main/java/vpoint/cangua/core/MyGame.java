@@ -258,7 +258,6 @@ public class MyGame extends Game implements IAction {
 		resolver = new ResolutionFileResolver(new InternalFileHandleResolver(), resolution);
 		manager.setLoader(Texture.class, new TextureLoader(resolver));
 		manager.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
-		manager.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
 
 		Debug.log("resolution: " + resolution.suffix);
 
@@ -410,7 +409,7 @@ public class MyGame extends Game implements IAction {
 				System.exit(0);
 
 			}
-		}, (float) 0.2);
+		}, 0.2f);
 
 	}
 

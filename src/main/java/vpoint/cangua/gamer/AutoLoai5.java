@@ -107,7 +107,7 @@ public class AutoLoai5 extends Gamer implements Const{
 		LinkedList<Integer> tmp = new LinkedList<Integer>();
 		for(int i = 0; i < weightOfHorse.length; i++) if(weightOfHorse[i][0] == max) tmp.add(i);
 		// Ties for the top score are broken at random.
-		int horseMove = (int)tmp.get(MathUtils.random(0, tmp.size()-1));
+		int horseMove = tmp.get(MathUtils.random(0, tmp.size()-1));
 		
 		Play(horseMove);
 	

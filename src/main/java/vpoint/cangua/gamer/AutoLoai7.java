@@ -202,24 +202,22 @@ public class AutoLoai7 extends Gamer implements Const {
 		} else if (veChuong[horseMove]) {
 			// Entering home moves the piece from slot 0 up to the slot equal to the roll. intDiem
 			// must be 1 to 6 to index the home tables.
-			int tmp = horseMove;
-
 			// quy tac vao chuong
 			setSTT(horseMove);
 			// setSTT runs before the slot is recorded, so End() can compare the slot with the STT
 			// just assigned.
-			viTriTrongChuong[tmp] = intDiem;
+			viTriTrongChuong[horseMove] = intDiem;
 
 			// setting temp ve vi tri an dc
-			viTri[tmp] = 61;
+			viTri[horseMove] = 61;
 
 			// 61 is past the last track square, so this piece can no longer match any track
 			// position.
 			float[][] CdnIsMove = getCdnIsMove(0, intDiem, true);
-			imgHorse[tmp].setMove();
-			imgHorse[tmp].Move(CdnIsMove);
+			imgHorse[horseMove].setMove();
+			imgHorse[horseMove].Move(CdnIsMove);
 
-			numberOfHorse = tmp;
+			numberOfHorse = horseMove;
 
 			switch (intNumber) {
 			case 0:
@@ -242,18 +240,16 @@ public class AutoLoai7 extends Gamer implements Const {
 
 			done = true;
 		} else if (trongChuong[horseMove]) {
-			int tmp = horseMove;
-
 			// The path is built from the old slot before it is overwritten. The roll must be
 			// greater than the current slot, or the array size is negative.
-			float[][] CdnIsMove = getCdnIsMove(viTriTrongChuong[tmp], intDiem,
+			float[][] CdnIsMove = getCdnIsMove(viTriTrongChuong[horseMove], intDiem,
 					true);
-			viTriTrongChuong[tmp] = intDiem;
+			viTriTrongChuong[horseMove] = intDiem;
 
-			imgHorse[tmp].setMove();
-			imgHorse[tmp].Move(CdnIsMove);
+			imgHorse[horseMove].setMove();
+			imgHorse[horseMove].Move(CdnIsMove);
 
-			numberOfHorse = tmp;
+			numberOfHorse = horseMove;
 
 			switch (intNumber) {
 			case 0:

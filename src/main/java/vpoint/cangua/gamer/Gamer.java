@@ -60,7 +60,7 @@ public class Gamer extends AbstractGroup implements Const {
 						+ (intNumber + 1)));
 				imgHorse[i].setSize(55, 55);
 				addActor(imgHorse[i]);
-				(imgHorse[i]).setName("imaHourse_" + i + "_" + this.intNumber);
+				imgHorse[i].setName("imaHourse_" + i + "_" + this.intNumber);
 			} // end for
 			// Start positions come from dimension keys per colour. An intNumber outside 0 to 3
 			// leaves the pieces at their default position.

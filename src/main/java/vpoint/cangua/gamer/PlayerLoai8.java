@@ -37,7 +37,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 	public PlayerLoai8(final int intNumber, int intTheme) {
 
 		// khai báo mã số người chơi
-		(this.intNumber) = intNumber;
+		this.intNumber = intNumber;
 
 		// khởi tạo
 		themeAtlas = game.manager.get("data/graphics/theme" + intTheme + ".atlas", TextureAtlas.class);
@@ -118,7 +118,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 	public void Begin(int intDiem, boolean[] xuatChuong, boolean[] isMove, boolean[] daNgua) {
 
 		// khai báo thông số cho lượt của người chơi
-		(this.intDiem) = intDiem;
+		this.intDiem = intDiem;
 		this.xuatChuong = xuatChuong;
 		this.isMove = isMove;
 
@@ -436,7 +436,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 								game.sound.play(SoundManager.GameSound.xuatPhat);
 							}
 						}), Actions.moveTo(coordinatesLoai8[viTri[tmp] - 1][0],
-								coordinatesLoai8[viTri[tmp] - 1][1], (float) 0.8)));
+								coordinatesLoai8[viTri[tmp] - 1][1], 0.8f)));
 						// Gán các chỉ số khi hết lượt
 						numberOfHorse = tmp;
 						// endMove is the start square's coordinate. It must match the moveTo
@@ -696,7 +696,7 @@ public void Move(final int number, final float[][] coordinates) {
 		public void run() {
 			game.sound.play(SoundManager.GameSound.diChuyen);
 		}
-	}), Actions.moveTo(coordinates[intMove][0], coordinates[intMove][1], (float) 0.3), Actions.delay((float) 0.2),
+	}), Actions.moveTo(coordinates[intMove][0], coordinates[intMove][1], 0.3f), Actions.delay(0.2f),
 			Actions.run(new Runnable() {
 				@Override
 				public void run() {
@@ -721,7 +721,7 @@ public void moveStep(final int number, final int begin, final int intStep) {
 			game.sound.play(SoundManager.GameSound.diChuyen);
 		}
 	}), Actions.moveTo(coordinatesLoai8[(intMove + begin) % 68][0], coordinatesLoai8[(intMove + begin) % 68][1],
-			(float) 0.3), Actions.delay((float) 0.2), Actions.run(new Runnable() {
+			0.3f), Actions.delay(0.2f), Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					intMove += 1;
@@ -745,7 +745,7 @@ public void vaoChuong(final int number, final int begin, final int intStep) {
 				game.sound.play(SoundManager.GameSound.diChuyen);
 			}
 		}), Actions.moveTo(chuongVangLoai8[(intMove + begin)][0], chuongVangLoai8[(intMove + begin)][1],
-				(float) 0.3), Actions.delay((float) 0.2), Actions.run(new Runnable() {
+				0.3f), Actions.delay(0.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						intMove += 1;
@@ -762,7 +762,7 @@ public void vaoChuong(final int number, final int begin, final int intStep) {
 				game.sound.play(SoundManager.GameSound.diChuyen);
 			}
 		}), Actions.moveTo(chuongXanhLoai8[(intMove + begin)][0], chuongXanhLoai8[(intMove + begin)][1],
-				(float) 0.3), Actions.delay((float) 0.2), Actions.run(new Runnable() {
+				0.3f), Actions.delay(0.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						intMove += 1;
@@ -779,7 +779,7 @@ public void vaoChuong(final int number, final int begin, final int intStep) {
 				game.sound.play(SoundManager.GameSound.diChuyen);
 			}
 		}), Actions.moveTo(chuongDoLoai8[(intMove + begin)][0], chuongDoLoai8[(intMove + begin)][1],
-				(float) 0.3), Actions.delay((float) 0.2), Actions.run(new Runnable() {
+				0.3f), Actions.delay(0.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						intMove += 1;
@@ -796,7 +796,7 @@ public void vaoChuong(final int number, final int begin, final int intStep) {
 				game.sound.play(SoundManager.GameSound.diChuyen);
 			}
 		}), Actions.moveTo(chuongXanhDaTroiLoai8[(intMove + begin)][0], chuongXanhDaTroiLoai8[(intMove + begin)][1],
-				(float) 0.3), Actions.delay((float) 0.2), Actions.run(new Runnable() {
+				0.3f), Actions.delay(0.2f), Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						game.sound.play(SoundManager.GameSound.diChuyen);

@@ -162,12 +162,12 @@ public class HistoryScreen extends AbstractScreen {
 						// not the last value of the loop.
 						ResumeGame tmpResumeGame = game.getResumeGame(gameID[tmp]);
 						int[] inputs;
-						String[] tmp1 = (tmpResumeGame.getInputs()).split("-");
+						String[] tmp1 = tmpResumeGame.getInputs().split("-");
 						inputs = new int[tmp1.length];
 						for (int j = 0; j < inputs.length; j++) {
 							inputs[j] = Integer.parseInt(tmp1[j]);
 						}
-						String[] strName = (tmpResumeGame.getStrName()).split("-");
+						String[] strName = tmpResumeGame.getStrName().split("-");
 						// Type 8 uses its own board screen, which takes no type argument.
 						if(tmpResumeGame.getLoai() != 8){
 							game.setScreen(new PlayBoardScreen(tmpResumeGame

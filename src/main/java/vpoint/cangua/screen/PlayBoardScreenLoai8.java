@@ -393,14 +393,14 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			}
 		});
 		// Added once here, not on each Rematch tap, so one Yes starts one new game.
-		alertRematch.btnYes.addListener(new ClickManager(PlayBoardScreenLoai8.this.game) {
+		alertRematch.btnYes.addListener(new ClickManager(game) {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				PlayBoardScreenLoai8.this.stage.dispose();
+				stage.dispose();
 				// Starts a fresh game with the same seats and names. newGame is true, so
 				// it gets a new ID when saved.
-				PlayBoardScreenLoai8.this.game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs, strNamePlayer, null, 0, true, 0));
+				game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs, strNamePlayer, null, 0, true, 0));
 			}
 		});
 		
@@ -408,7 +408,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				PlayBoardScreenLoai8.this.game.showRate();
+				game.showRate();
 				Calendar calender = Calendar.getInstance();
 			      SimpleDateFormat sdfCal = new SimpleDateFormat("dd:MM:yyyy");
 			      String simpleCal = sdfCal.format(calender.getTime());
@@ -459,8 +459,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			// An unfinished game is saved with no winner. A fresh game takes the next free ID; a
 			// resumed one overwrites the records under its existing gameID.
 			if (newGame) {
-				int gameID = PlayBoardScreenLoai8.this.game.getMaxGameID()+1;
-				int stt = PlayBoardScreenLoai8.this.game.getMaxSTT()+1;
+				int gameID = game.getMaxGameID()+1;
+				int stt = game.getMaxSTT()+1;
 				GameRecord gameRecord = new GameRecord();
 				gameRecord.setGameID(gameID);
 				gameRecord.setNoOfPlayer(soNguoiChoi);
@@ -477,12 +477,12 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 				resumeGame.setViTri(vitri);
 				resumeGame.setInputs(strInputs);
 				resumeGame.setStrName(strName);
-				PlayBoardScreenLoai8.this.game.saveGameRecord(gameRecord);
-				PlayBoardScreenLoai8.this.game.saveResumeGame(resumeGame);	
+				game.saveGameRecord(gameRecord);
+				game.saveResumeGame(resumeGame);	
 			}else{
-				int stt = PlayBoardScreenLoai8.this.game.getMaxSTT()+1;
+				int stt = game.getMaxSTT()+1;
 				GameRecord gameRecord = new GameRecord();
-				gameRecord.setGameID(PlayBoardScreenLoai8.this.gameID);
+				gameRecord.setGameID(gameID);
 				gameRecord.setNoOfPlayer(soNguoiChoi);
 				gameRecord.setTime(time);
 				gameRecord.setStt(stt);
@@ -490,17 +490,17 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 				
 				
 				ResumeGame resumeGame = new ResumeGame();
-				resumeGame.setGameID(PlayBoardScreenLoai8.this.gameID);
+				resumeGame.setGameID(gameID);
 				resumeGame.setLoai(8);
 				resumeGame.setTheme(intTheme);
 				resumeGame.setLuotChoi(luotChoi);
 				resumeGame.setViTri(vitri);
 				resumeGame.setInputs(strInputs);
 				resumeGame.setStrName(strName);
-				PlayBoardScreenLoai8.this.game.updateGameRecord(gameRecord);
-				PlayBoardScreenLoai8.this.game.updateResumeGame(resumeGame);	
+				game.updateGameRecord(gameRecord);
+				game.updateResumeGame(resumeGame);	
 			}
-			PlayBoardScreenLoai8.this.game.setScreen(HomeScreen.getInstance());
+			game.setScreen(HomeScreen.getInstance());
 			}
 		});
 
@@ -509,8 +509,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				updateHistory();
-				PlayBoardScreenLoai8.this.stage.dispose();
-				PlayBoardScreenLoai8.this.game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs,strNamePlayer,null, 0, true, 0));
+				stage.dispose();
+				game.setScreen(new PlayBoardScreenLoai8(intTheme, inputs,strNamePlayer,null, 0, true, 0));
 				
 			}
 		});
@@ -521,8 +521,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 				super.clicked(event, x, y);
 				updateHistory();
 				overGame.setVisible(false);
-				PlayBoardScreenLoai8.this.game.setScreen(HomeScreen.getInstance());
-				PlayBoardScreenLoai8.this.game.showRate();
+				game.setScreen(HomeScreen.getInstance());
+				game.showRate();
 			}
 		});
 		

@@ -45,7 +45,7 @@ public class Keyboard123 extends Table {
 				// task stay the ones its own touchUp ends.
 				if (!result)
 					return false;
-				this.key = ((Key) event.getListenerActor());
+				this.key = (Key) event.getListenerActor();
 				task = new Timer.Task() {
 					@Override
 					public void run() {

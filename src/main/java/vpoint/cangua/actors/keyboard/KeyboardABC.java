@@ -40,7 +40,7 @@ public class KeyboardABC extends Table {
 				// task stay the ones its own touchUp ends.
 				if (!result)
 					return false;
-				this.key = ((Key) event.getListenerActor());
+				this.key = (Key) event.getListenerActor();
 				task = new Timer.Task() {
 					@Override
 					public void run() {
