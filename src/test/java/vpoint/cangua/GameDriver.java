@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import vpoint.cangua.core.MyGame;
 import vpoint.cangua.desktop.DesktopLauncher;
-import vpoint.cangua.group.AlertQuiz;
+import vpoint.cangua.group.AlertQuit;
 import vpoint.cangua.group.XucXac;
 import vpoint.cangua.screen.HomeScreen;
 
@@ -201,7 +201,7 @@ public final class GameDriver {
 	 * Quit on a board, then Yes once the confirm has come up.
 	 */
 	public static void quit(Object board) throws Exception {
-		final AlertQuiz alert = get(board, "alertQuiz");
+		final AlertQuit alert = get(board, "alertQuit");
 		click(get(board, "btnQuit"));
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {

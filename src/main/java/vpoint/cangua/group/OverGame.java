@@ -15,7 +15,7 @@ public class OverGame extends AbstractGroup{
 
 	public Group groupContent;
 	public Image bgKhungMo, bgTop1, imgNumber1,bgAlert;
-	public Button btnQuiz, btnPlayAgain, btnShare;
+	public Button btnQuit, btnPlayAgain, btnShare;
 	public Group groupName;
 	public static final String 
 	NAME 		= "Parcheesi Free",
@@ -52,20 +52,20 @@ public class OverGame extends AbstractGroup{
 		imgNumber1.setPosition(575, 360);
 		imgNumber1.alertCanMove();
 		btnPlayAgain=new Button(game.skin.get("btnPlayAgain", Button.ButtonStyle.class));
-		btnQuiz= new Button(game.skin.get("btnQuiz", Button.ButtonStyle.class));
+		btnQuit= new Button(game.skin.get("btnQuiz", Button.ButtonStyle.class));
 		btnShare=new Button(
 				new TextureRegionDrawable(uiAtlas.findRegion("btn_share_normal")), 
 				new TextureRegionDrawable(uiAtlas.findRegion("btn_share_pressed")), 
 				null);
 		
 		btnPlayAgain.setSize(151, 38);
-		btnQuiz.setSize(105, 37);
+		btnQuit.setSize(105, 37);
 		btnShare.setSize(105, 37);
 		// Share is placed first because the other two buttons are positioned from its x. Play
-		// Again sits 10 px to its left and Quiz 10 px to its right.
+		// Again sits 10 px to its left and Quit 10 px to its right.
 		btnShare.setPosition(getWidth()/2-btnShare.getWidth()/2+20, 120);
 		btnPlayAgain.setPosition(btnShare.getX()-btnPlayAgain.getWidth()-10, 120);
-		btnQuiz.setPosition(btnShare.getX()+btnShare.getWidth()+10, 120);
+		btnQuit.setPosition(btnShare.getX()+btnShare.getWidth()+10, 120);
 		
 		groupName = new Group();
 	}
@@ -84,7 +84,7 @@ public class OverGame extends AbstractGroup{
 		groupContent.addActor(groupName);
 		groupContent.addActor(btnPlayAgain);
 		groupContent.addActor(btnShare);
-		groupContent.addActor(btnQuiz);
+		groupContent.addActor(btnQuit);
 		addActor(groupContent);
 	}
 	/**

@@ -27,7 +27,7 @@ import vpoint.cangua.gamer.PlayerLoai5;
 import vpoint.cangua.gamer.PlayerLoai7;
 import vpoint.cangua.group.AlertCapture;
 import vpoint.cangua.group.AlertNoMove;
-import vpoint.cangua.group.AlertQuiz;
+import vpoint.cangua.group.AlertQuit;
 import vpoint.cangua.group.AlertRematch;
 import vpoint.cangua.group.BanCoHighlightLoai5;
 import vpoint.cangua.group.BanCoHighlightLoai7;
@@ -58,7 +58,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 	public static AlertNoMove alertNoMove;
 	public static BanCoHighlightLoai5 banCoHighLightLoai5;
 	public static BanCoHighlightLoai7 banCoHighLightLoai7;
-	public AlertQuiz alertQuiz;
+	public AlertQuit alertQuit;
 	public AlertCapture alertCapture;
 	public AlertRematch alertRematch;
 	public OverGame overGame;
@@ -286,8 +286,8 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 		xucXac.setVisible(true);
 		alertNoMove = new AlertNoMove();
 		alertNoMove.setVisible(false);
-		alertQuiz = new AlertQuiz();
-		alertQuiz.setVisible(false);
+		alertQuit = new AlertQuit();
+		alertQuit.setVisible(false);
 		alertRematch = new AlertRematch();
 		alertRematch.setVisible(false);
 		alertCapture = new AlertCapture();
@@ -442,7 +442,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 
 					@Override
 					public void run() {
-						alertQuiz.setVisible(true);
+						alertQuit.setVisible(true);
 					}
 				})));
 			}
@@ -466,7 +466,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 			}
 		});
 
-		alertQuiz.btnYes.addListener(new ClickManager(game) { //  update game info before quitting
+		alertQuit.btnYes.addListener(new ClickManager(game) { //  update game info before quitting
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
@@ -613,7 +613,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 		});
 
 		// quit to home and show the rate dialog
-		overGame.btnQuiz.addListener(new ClickManager(game) {
+		overGame.btnQuit.addListener(new ClickManager(game) {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
@@ -742,7 +742,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 		stage.addActor(xucXac);
 		stage.addActor(alertNoMove);
 		stage.addActor(alertCapture);
-		stage.addActor(alertQuiz);
+		stage.addActor(alertQuit);
 		stage.addActor(alertRematch);
 		stage.addActor(overGame);
 	}
@@ -816,7 +816,7 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 	@Override
 	protected void onBackKeyPress() {
 		super.onBackKeyPress();
-		alertQuiz.setVisible(true);
+		alertQuit.setVisible(true);
 	}
 
 	public void tangLuotChoi() {

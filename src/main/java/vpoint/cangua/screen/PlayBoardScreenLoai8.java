@@ -23,7 +23,7 @@ import vpoint.cangua.gamer.GamerLoai8;
 import vpoint.cangua.gamer.PlayerLoai8;
 import vpoint.cangua.group.AlertCapture;
 import vpoint.cangua.group.AlertNoMove;
-import vpoint.cangua.group.AlertQuiz;
+import vpoint.cangua.group.AlertQuit;
 import vpoint.cangua.group.AlertRematch;
 import vpoint.cangua.group.BanCoHighlightLoai8;
 import vpoint.cangua.group.OverGame;
@@ -39,7 +39,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 	public static boolean play = false;
 	public static BanCoHighlightLoai8 banCoHighLightLoai8;
 
-	public AlertQuiz alertQuiz;
+	public AlertQuit alertQuit;
 	public static AlertNoMove alertNoMove;
 	public static AlertCapture alertCapture;
 	public  AlertRematch alertRematch;
@@ -272,8 +272,8 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 		alertNoMove.setVisible(false);
 		alertCapture = new AlertCapture();
 		alertCapture.setVisible(false);
-		alertQuiz =new AlertQuiz();
-		alertQuiz.setVisible(false);
+		alertQuit =new AlertQuit();
+		alertQuit.setVisible(false);
 		alertRematch = new AlertRematch();
 		alertRematch.setVisible(false);
 		
@@ -380,7 +380,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				btnQuit.press();
-				alertQuiz.setVisible(true);
+				alertQuit.setVisible(true);
 			}
 		});
 		
@@ -404,7 +404,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			}
 		});
 		
-		alertQuiz.btnYes.addListener(new ClickManager(game) {
+		alertQuit.btnYes.addListener(new ClickManager(game) {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
@@ -515,7 +515,7 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 			}
 		});
 		
-		overGame.btnQuiz.addListener(new ClickManager(game) {
+		overGame.btnQuit.addListener(new ClickManager(game) {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
@@ -621,14 +621,14 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 		stage.addActor(alertNoMove);
 		stage.addActor(alertCapture);
 		stage.addActor(alertRematch);
-		stage.addActor(alertQuiz);
+		stage.addActor(alertQuit);
 		stage.addActor(overGame);
 	}
 
 	@Override
 	protected void onBackKeyPress() {
 		super.onBackKeyPress();
-		alertQuiz.setVisible(true);
+		alertQuit.setVisible(true);
 	}
 
 

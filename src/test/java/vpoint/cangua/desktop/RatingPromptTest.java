@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import vpoint.cangua.GameDriver;
 import vpoint.cangua.actors.CommonDialog;
 import vpoint.cangua.core.MyGame;
-import vpoint.cangua.group.AlertQuiz;
+import vpoint.cangua.group.AlertQuit;
 import vpoint.cangua.screen.HomeScreen;
 import vpoint.cangua.screen.PlayBoardScreen;
 
@@ -86,7 +86,7 @@ public class RatingPromptTest {
 			}
 		});
 		GameDriver.key(Keys.ESCAPE);
-		click(((AlertQuiz) get(board, "alertQuiz")).btnYes);
+		click(((AlertQuit) get(board, "alertQuit")).btnYes);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		// the prompt comes in the frame after the click
 		dialog();

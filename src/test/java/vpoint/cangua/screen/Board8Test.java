@@ -205,7 +205,7 @@ public class Board8Test {
 
 	@Test
 	public void quitAfterTheEndRecordsTheWinnerAndGoesHome() throws Exception {
-		click(playToTheEnd().overGame.btnQuiz);
+		click(playToTheEnd().overGame.btnQuit);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		assertEquals("Ann", game.getGameRecord().first().getWinner());
 	}
@@ -216,8 +216,8 @@ public class Board8Test {
 		click(get(board, "btnChangeTheme"));
 		assertTrue((Integer) get(board, "intTheme") != 3);
 		GameDriver.key(Keys.ESCAPE);
-		assertTrue(board.alertQuiz.isVisible());
-		click(board.alertQuiz.btnNo);
+		assertTrue(board.alertQuit.isVisible());
+		click(board.alertQuit.btnNo);
 
 		click(get(board, "btnRematch"));
 		click(board.alertRematch.btnNo);
@@ -225,7 +225,7 @@ public class Board8Test {
 
 		int records = game.getGameRecord().size;
 		click(get(board, "btnQuit"));
-		click(board.alertQuiz.btnYes);
+		click(board.alertQuit.btnYes);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		Array<GameRecord> history = game.getGameRecord();
 		assertEquals(records + 1, history.size);

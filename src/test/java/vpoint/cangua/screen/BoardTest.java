@@ -174,7 +174,7 @@ public class BoardTest {
 		assertEquals(1, printedSince(mark).split("won a match", -1).length - 1);
 		click(share.btnClose);
 		mark = printed.length();
-		click(board.overGame.btnQuiz);
+		click(board.overGame.btnQuit);
 		assertTrue(game.getScreen() instanceof HomeScreen);
 		assertTrue(printedSince(mark).contains("Rating"));
 		assertEquals("CPU 1", game.getGameRecord().first().getWinner());
@@ -191,9 +191,9 @@ public class BoardTest {
 				((TextureRegionDrawable) ((Image) get(board, "background")).getDrawable()).getRegion());
 
 		GameDriver.key(Keys.ESCAPE);
-		assertTrue(board.alertQuiz.isVisible());
-		click(board.alertQuiz.btnNo);
-		assertFalse(board.alertQuiz.isVisible());
+		assertTrue(board.alertQuit.isVisible());
+		click(board.alertQuit.btnNo);
+		assertFalse(board.alertQuit.isVisible());
 
 		int records = game.getGameRecord().size;
 		GameDriver.quit(board);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import vpoint.cangua.core.ClickManager;
 
-public class AlertQuiz extends AbstractGroup {
+public class AlertQuit extends AbstractGroup {
 	public Image	bgKhungMo;
 	public Image	bgAlert;
 	public Button	btnYes;
@@ -17,7 +17,7 @@ public class AlertQuiz extends AbstractGroup {
 	/**
 	 * init must run first because addActor and addListener use the fields it creates.
 	 */
-	public AlertQuiz() {
+	public AlertQuit() {
 		init();
 		addActor();
 		addListener();
