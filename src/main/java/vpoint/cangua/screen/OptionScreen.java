@@ -255,29 +255,29 @@ public class OptionScreen extends AbstractScreen
 
     public Group initGroup(int intloai)
     {
-        Group groupLoai5 = new Group();
+        Group groupReview = new Group();
         imgReview = new Image[8];
-        Image[] khungLoai5Normal = new Image[8];
+        Image[] khungNormal = new Image[8];
         final Image[] khungChoose = new Image[8];
 
         for (int i = 0; i < 8; i++)
         {
-            khungLoai5Normal[i] = new Image(uiAtlas.findRegion("thumbail_normal"));
-            khungLoai5Normal[i].setSize(110, 110);
-            groupLoai5.addActor(khungLoai5Normal[i]);
+            khungNormal[i] = new Image(uiAtlas.findRegion("thumbail_normal"));
+            khungNormal[i].setSize(110, 110);
+            groupReview.addActor(khungNormal[i]);
             // Thumbnails step 100 px. The 110 px frame starts at i*100-8 and the 80 px image at
             // i*100+7, y 15, so both centre on x = i*100+47, y = 55.
-            khungLoai5Normal[i].setPosition(i * 100 - 8, 0);
+            khungNormal[i].setPosition(i * 100 - 8, 0);
 
             khungChoose[i] = new Image(uiAtlas.findRegion("thumbail_choose"));
             khungChoose[i].setSize(110, 110);
-            groupLoai5.addActor(khungChoose[i]);
+            groupReview.addActor(khungChoose[i]);
             khungChoose[i].setPosition(i * 100 - 8, 0);
             khungChoose[i].setVisible(false);
 
             imgReview[i] = new Image(themeReviewAtlas.findRegion("theme" + (i + 2) + "_loai" + intloai));
             imgReview[i].setSize(80, 80);
-            groupLoai5.addActor(imgReview[i]);
+            groupReview.addActor(imgReview[i]);
             imgReview[i].setPosition(i * 100 + 7, 15);
         }
         // intTheme must lie in 2..9. Thumbnail i shows theme i + 2, so a saved theme outside that
@@ -301,12 +301,12 @@ public class OptionScreen extends AbstractScreen
             });
         }
                
-        groupLoai5.setPosition(105, 150);
+        groupReview.setPosition(105, 150);
         // ScrollPane takes a plain Group's size as its content size, so this width sets how far
         // the row scrolls.
-        groupLoai5.setSize(830, 110);
+        groupReview.setSize(830, 110);
        
-        return groupLoai5;
+        return groupReview;
     }
 
     public void changeImage()
@@ -383,16 +383,16 @@ public class OptionScreen extends AbstractScreen
                     else if(input[i] == 2)
                         strName[i] = "CPU " + (i+1);
                 }
-                int tmpCoutPlayer = 0;
+                int tmpCountPlayer = 0;
                 for(int i = 0 ; i < input.length ; i++)
                 {
                     if(input[i] > 0){
-                        tmpCoutPlayer++;
+                        tmpCountPlayer++;
                     }
                 }
                 // With fewer than two slots that are not none, a toast is shown and the screen
                 // stays. Nothing is saved in that case.
-                if(tmpCoutPlayer > 1){
+                if(tmpCountPlayer > 1){
                 nhapTen.hideKeyboard();
                 int count =0;
                 for (int i = 0; i < input.length; i++){

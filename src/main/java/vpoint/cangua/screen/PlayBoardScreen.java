@@ -309,26 +309,26 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 		bgView = new Image[soNguoiChoi];
 		viewLuotDi = new Image[soNguoiChoi];
 		nguoiChoi = new Image[soNguoiChoi];
-		int tmpCoutNguoiChoi = 0;
+		int tmpCountNguoiChoi = 0;
 		for (i = 0; i < inputs.length; i++) {
 			if (inputs[i] > 0) {
-				nguoiChoi[tmpCoutNguoiChoi] = new Image(themeAtlas
+				nguoiChoi[tmpCountNguoiChoi] = new Image(themeAtlas
 						.findRegion("icon_quan" + (i + 1)));
 				if (intLoai == 5) {
 					// On loai 5, seats 1 and 3 show each other's icons. changeTheme repeats this
 					// swap.
 					if (i == 1) {
-						nguoiChoi[tmpCoutNguoiChoi]
+						nguoiChoi[tmpCountNguoiChoi]
 								.setDrawable(new TextureRegionDrawable(
 										themeAtlas.findRegion("icon_quan4")));
 					}
 					if (i == 3) {
-						nguoiChoi[tmpCoutNguoiChoi]
+						nguoiChoi[tmpCountNguoiChoi]
 								.setDrawable(new TextureRegionDrawable(
 										themeAtlas.findRegion("icon_quan2")));
 					}
 				}
-				tmpCoutNguoiChoi++;
+				tmpCountNguoiChoi++;
 			}
 		}
 		for (i = 0; i < soNguoiChoi; i++) {
@@ -762,25 +762,25 @@ public class PlayBoardScreen extends AbstractScreen implements Const {
 				.findRegion("btn_rematch")));
 
 		int i;
-		int tmpCoutNguoiChoi = 0;
+		int tmpCountNguoiChoi = 0;
 		for (i = 0; i < inputs.length; i++) {
 			if (inputs[i] > 0) {
-				nguoiChoi[tmpCoutNguoiChoi]
+				nguoiChoi[tmpCountNguoiChoi]
 						.setDrawable(new TextureRegionDrawable(themeAtlas
 								.findRegion("icon_quan" + (i + 1))));
 				if (intLoai == 5) {
 					if (i == 1) {
-						nguoiChoi[tmpCoutNguoiChoi]
+						nguoiChoi[tmpCountNguoiChoi]
 								.setDrawable(new TextureRegionDrawable(
 										themeAtlas.findRegion("icon_quan4")));
 					}
 					if (i == 3) {
-						nguoiChoi[tmpCoutNguoiChoi]
+						nguoiChoi[tmpCountNguoiChoi]
 								.setDrawable(new TextureRegionDrawable(
 										themeAtlas.findRegion("icon_quan2")));
 					}
 				}
-				tmpCoutNguoiChoi++;
+				tmpCountNguoiChoi++;
 			}
 		}
 

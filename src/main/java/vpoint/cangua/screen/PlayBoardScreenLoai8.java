@@ -290,13 +290,13 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 		bgView = new Image[soNguoiChoi];
 		viewLuotDi = new Image[soNguoiChoi];
 		nguoiChoi = new Image[soNguoiChoi];
-		int tmpCoutNguoiChoi = 0;
+		int tmpCountNguoiChoi = 0;
 		for (int i = 0; i < inputs.length; i++) {
 			if (inputs[i]>0) {
 				// Icons use the original seat number (i+1), so a player keeps its colour even when
 				// seats before it are empty.
-				nguoiChoi[tmpCoutNguoiChoi] = new Image(themeAtlas.findRegion("icon_quan"+(i+1)));
-				tmpCoutNguoiChoi++;
+				nguoiChoi[tmpCountNguoiChoi] = new Image(themeAtlas.findRegion("icon_quan"+(i+1)));
+				tmpCountNguoiChoi++;
 			}
 		}
 		for (int i = 0; i < soNguoiChoi; i++) {
@@ -787,11 +787,11 @@ public class PlayBoardScreenLoai8 extends AbstractScreen implements Const{
 		btnChangeTheme.setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("btn_changetheme")));
 		btnQuit.setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("btn_quit")));
 		btnRematch.setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("btn_rematch")));
-		int tmpCoutNguoiChoi = 0;
+		int tmpCountNguoiChoi = 0;
 		for (int i = 0; i < inputs.length; i++) {
 			if (inputs[i]>0) {
-				nguoiChoi[tmpCoutNguoiChoi].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("icon_quan"+(i+1))));
-				tmpCoutNguoiChoi++;
+				nguoiChoi[tmpCountNguoiChoi].setDrawable(new TextureRegionDrawable(themeAtlas.findRegion("icon_quan"+(i+1))));
+				tmpCountNguoiChoi++;
 			}
 		}
 		for (int i = 0; i < luotChoi; i++) {
