@@ -199,9 +199,9 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 								}
 								// Highlight đường đi
 								if (viTri[tmp] + step != 68)
-									PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong1(viTri[tmp], (viTri[tmp] + step) % 68);
+									PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong(viTri[tmp], (viTri[tmp] + step) % 68);
 								else
-									PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong1(viTri[tmp], 68);
+									PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong(viTri[tmp], 68);
 								intMove = 0;
 								// Di chuyển quân cờ khi được click
 								imgHorse[tmp].clearActions();
@@ -235,7 +235,7 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 									imgHorse[i].addAction(Actions.scaleTo(1f, 1f));
 								}
 								// highlight đường đi của con ngựa khi đc click
-								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong2(intNumber, viTri[tmp], step);
+								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightVeChuong(intNumber, viTri[tmp], step);
 								// khởi tạo mảng tọa độ làm vạch dich
 								float[][] tmpCoordinates = new float[step][2];
 								// gán các tọa độ vạch đích
@@ -479,11 +479,11 @@ public class PlayerLoai8 extends GamerLoai8 implements Const {
 							// inside it, through vaoChuong.
 							if (viTri[tmp] < 69) {
 							if (GameLogic8.doiHQC(intNumber, viTri[tmp]) + intDiem > 68) {
-								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong2(intNumber,viTri[tmp], intDiem);
+								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightVeChuong(intNumber,viTri[tmp], intDiem);
 							} else if (viTri[tmp] + intDiem != 68)
-								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong1(viTri[tmp], (viTri[tmp] + intDiem) % 68);
+								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong(viTri[tmp], (viTri[tmp] + intDiem) % 68);
 							else
-								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong1(viTri[tmp], 68);
+								PlayBoardScreenLoai8.banCoHighLightLoai8.highlightOVuong(viTri[tmp], 68);
 						} else {
 							switch (intNumber) {
 							case 0:

@@ -37,7 +37,6 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 		oVuong=new Image[68];
 		for(int i=0;i<oVuong.length;i++){
 			oVuong[i]=new Image(themeAtlas.findRegion("bg_nuocdi(loai7)"));
-			addActor(oVuong[i]);
 			oVuong[i].setSize(25, 25);
 			oVuong[i].setPosition(coordinatesLoai8[i][0], coordinatesLoai8[i][1]);
 			addActor(oVuong[i]);
@@ -101,7 +100,7 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 	public void addActor() {
 	}
 	//NUoi vao o vuong
-	public void highlightOVuong1(int begin, int end){ 
+	public void highlightOVuong(int begin, int end){ 
 		if(begin<end){
 			for(int i=begin;i<end;i++){
 				oVuong[i].setVisible(true);
@@ -122,7 +121,7 @@ public class BanCoHighlightLoai8 extends AbstractGroup implements Const {
 	 * entry square: 0 is yellow at 68 (the track end), 1 is green at 17, 2 is red at 34, and any
 	 * other value is blue at 51.
 	 */
-	public void highlightOVuong2(int intNumber, int begin, int intDiem){
+	public void highlightVeChuong(int intNumber, int begin, int intDiem){
 		switch(intNumber){
 		case 0:
 			// Steps left over after reaching the entry square become home cells. For example,
